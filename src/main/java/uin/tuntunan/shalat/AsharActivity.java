@@ -1,0 +1,154 @@
+package uin.tuntunan.shalat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import uin.tuntunan.shalat.adapter.ListWaktuShalatAdapter;
+import uin.tuntunan.shalat.gerak.BerdiriAlfatihah;
+import uin.tuntunan.shalat.gerak.BerdiriIftitah;
+import uin.tuntunan.shalat.gerak.Duduk;
+import uin.tuntunan.shalat.gerak.Itidal;
+import uin.tuntunan.shalat.gerak.Ruku;
+import uin.tuntunan.shalat.gerak.Salam;
+import uin.tuntunan.shalat.gerak.Sujud;
+import uin.tuntunan.shalat.gerak.TahiyatAkhir;
+import uin.tuntunan.shalat.gerak.TahiyatAwal;
+import uin.tuntunan.shalat.gerak.Takbir;
+import uin.tuntunan.shalat.niat.Ashar;
+import uin.tuntunan.shalat.surah.Surah;
+
+/**
+ * Menu of the steps of the Ashar prayer. Tapping a row opens the screen for that step.
+ */
+public class AsharActivity extends Activity implements AdapterView.OnItemClickListener {
+
+	/**
+	 * These row labels are also the keys matched in onItemClick. Changing a label here without
+	 * changing its string there makes that row do nothing when tapped.
+	 */
+	private static String[] month;
+	/**
+	 * Parallel to month: icons[i] is shown beside month[i]. Both arrays must keep the same length
+	 * (12) and the same order.
+	 */
+	private static int[] icons;
+	ListWaktuShalatAdapter adapter;
+	/**
+	 * Lets the anonymous listener below reach the activity, because inside the listener "this" is
+	 * the listener itself.
+	 */
+	final Context context = this;
+	
+	static {
+		// Only the first label is specific to Ashar. The other eleven are the same in the Dzuhur
+		// and Isya menus.
+		month = new String[] { "Niat Shalat Ashar", "Takbiratul Ihram", "Do'a Iftitah", "Al-Fatihah", "Surah - Surah Pendek", "Ruku", "I'tidal", "Sujud", "Duduk Antara Dua Sujud", "Tasyahud / Tahiyat Awal", "Tasyahud / Tahiyat Akhir", "Salam" };
+		icons = new int[] { R.drawable.img_itidal, R.drawable.img_takbir, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_ruku, R.drawable.img_itidal,
+				R.drawable.img_sujud, R.drawable.img_duduk, R.drawable.img_tahyat_awal, R.drawable.img_tahyat_akhir, R.drawable.img_salam };
+	}
+	ListView lv_gerakan;
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.listview_shalat);
+		
+		RelativeLayout info = (RelativeLayout) findViewById(R.id.btn_info);
+		TextView title = (TextView) findViewById(R.id.txt_title);
+		title.setText("Menu Shalat Ashar");
+		
+		ImageView back = (ImageView) findViewById(R.id.img_back);
+		back.setVisibility(View.VISIBLE);
+		RelativeLayout back_click = (RelativeLayout) findViewById(R.id.btn_back);
+		back_click.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
+		lv_gerakan = (ListView) findViewById(R.id.lv_menu);
+		adapter = new ListWaktuShalatAdapter(this, month, icons);
+		lv_gerakan.setAdapter(adapter);
+		lv_gerakan.setOnItemClickListener(this);
+		
+		info.setOnClickListener(new View.OnClickListener() {
+			
+			public void onClick(View v) {
+				final Dialog dialog = new Dialog(context);
+                // setContentView must run before dialog.findViewById, or tv_info is not found.
+                dialog.setContentView(R.layout.dialog_info_shalat);
+                dialog.setTitle("Info Shalat Ashar");
+                TextView text = (TextView) dialog.findViewById(R.id.tv_info);
+                text.setText(R.string.info_ashar);
+                
+                dialog.show();
+			}
+		});
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+		// position is used directly as an index into month, which holds only while the list has no
+		// header rows. Matching ignores case. A label with no branch here is silently ignored.
+		if (month[position].equalsIgnoreCase("Niat Shalat Ashar")) {
+
+			Intent i = new Intent(this, Ashar.class);
+			startActivity(i);
+
+		} else if (month[position].equalsIgnoreCase("Takbiratul Ihram")) {
+
+			Intent it = new Intent(this, Takbir.class);
+			startActivity(it);
+
+		} else if (month[position].equalsIgnoreCase("Do'a Iftitah")) {
+
+			Intent i = new Intent(this, BerdiriIftitah.class);
+			startActivity(i);
+		} else if (month[position].equalsIgnoreCase("Al-Fatihah")) {
+
+			Intent i = new Intent(this, BerdiriAlfatihah.class);
+			startActivity(i);
+		} else if (month[position].equalsIgnoreCase("Surah - Surah Pendek")) {
+
+			Intent i = new Intent(this, Surah.class);
+			startActivity(i);
+		} else if (month[position].equalsIgnoreCase("Ruku")) {
+
+			Intent ir = new Intent(this, Ruku.class);
+			startActivity(ir);
+		} else if (month[position].equalsIgnoreCase("I'tidal")) {
+
+			Intent ii = new Intent(this, Itidal.class);
+			startActivity(ii);
+		} else if (month[position].equalsIgnoreCase("Sujud")) {
+
+			Intent is = new Intent(this, Sujud.class);
+			startActivity(is);
+		} else if (month[position].equalsIgnoreCase("Duduk Antara Dua Sujud")) {
+
+			Intent idd = new Intent(this, Duduk.class);
+			startActivity(idd);
+		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Awal")) {
+
+			Intent itw = new Intent(this, TahiyatAwal.class);
+			startActivity(itw);
+		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Akhir")) {
+
+			Intent ita = new Intent(this, TahiyatAkhir.class);
+			startActivity(ita);
+		} else if (month[position].equalsIgnoreCase("Salam")) {
+
+			Intent im = new Intent(this, Salam.class);
+			startActivity(im);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package uin.tuntunan.shalat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,175 @@
+package uin.tuntunan.shalat.surah;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import uin.tuntunan.shalat.ArabicUtilities;
+import uin.tuntunan.shalat.R;
+
+/**
+ * Displays one surah: Arabic text drawn with the Quran font, a transliteration, and a translation
+ * that switches between Indonesian and English. A play/stop button plays the recitation.
+ */
+public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
+
+    public MediaPlayer mp;
+    TextView tx_judul, tx_arab, tx_arti,tx_arabic,
+	jx_latin, jx_arti;
+
+    /**
+     * Language state for the language button: 0 means Indonesian is shown, 1 means English.
+     */
+    public int x;
+    ImageView playstop;
+    ImageView bahasa;
+    RelativeLayout btnbahasa;
+    RelativeLayout btnplaystop;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.tutor_surah);
+	// Ensures mp is an object before the first play, so the isPlaying() check in onClick and
+	// stop() on back press have an instance.
+	mp = new MediaPlayer();
+
+	((ImageView) findViewById(R.id.img_back)).setVisibility(View.VISIBLE);
+	RelativeLayout back = (RelativeLayout) findViewById(R.id.btn_back);
+	back.setOnClickListener(new View.OnClickListener() {
+
+	    @Override
+	    public void onClick(View v) {
+		finish();
+	    }
+	});
+
+	//init view
+	tx_judul = (TextView) findViewById(R.id.txt_title);
+	tx_arabic = (TextView) findViewById(R.id.txt_arabic);
+	tx_arab = (TextView) findViewById(R.id.txt_latin);
+	tx_arti = (TextView) findViewById(R.id.txt_arti);
+	jx_latin = (TextView) findViewById(R.id.j_latin);
+	jx_arti = (TextView) findViewById(R.id.j_arti);
+
+	//button on/off
+	playstop = (ImageView)findViewById(R.id.img_playstop);
+	bahasa = (ImageView)findViewById(R.id.img_bahasa);
+	btnbahasa = (RelativeLayout)findViewById(R.id.btn_bahasa);
+	btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
+
+	//font arabic
+	Typeface x = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
+
+	//   value Surah
+	String arab = "\u0642\u064f\u0644\u0652 \u064a\u064e\u0627\u0623\u064e\u064a\u0651\u064f\u0647\u064e\u0627 \u0627\u0644\u0652\u0643\u064e\u0627\u0641\u0650\u0631\u064f\u0648\u0646\u064e \u06de \u0644\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u0645\u064e\u0627 \u062a\u064e\u0639\u0652\u0628\u064f\u062f\u064f\u0648\u0646\u064e \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u0652\u062a\u064f\u0645\u0652 \u0639\u064e\u0627\u0628\u0650\u062f\u064f\u0648\u0646\u064e \u0645\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u064e\u0627 \u0639\u064e\u0627\u0628\u0650\u062f\u064c \u0645\u064e\u0627 \u0639\u064e\u0628\u064e\u062f\u0652\u062a\u064f\u0645\u0652 \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u0652\u062a\u064f\u0645\u0652 \u0639\u064e\u0627\u0628\u0650\u062f\u064f\u0648\u0646\u064e \u0645\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u06de \u0644\u064e\u0643\u064f\u0645\u0652 \u062f\u0650\u064a\u0646\u064f\u0643\u064f\u0645\u0652 \u0648\u064e\u0644\u0650\u064a\u064e \u062f\u0650\u064a\u0646\u0650 \u06de";
+	arab = ArabicUtilities.reshape(arab);
+
+	//set value
+	tx_arabic.setText(arab);
+	// x here is the local Typeface from the line above, which hides the language field within
+	// onCreate. The field gets its value from Indonesia() below.
+	tx_arabic.setTypeface(x);
+
+	//button ON/OFF
+	btnplaystop.setOnClickListener(this);
+	btnbahasa.setOnClickListener(this);
+
+	//set default
+	Indonesia();
+    }
+    protected void play() {
+		loadClips();
+		mp.start();
+	}
+
+	/**
+	 * Replaces mp with a newly created player on each play. A MediaPlayer that was stopped cannot
+	 * be started again without being prepared.
+	 */
+	private void loadClips() {
+		try {
+			mp = MediaPlayer.create(this, R.raw.kafirun);
+			mp.setOnCompletionListener(this);
+            } catch (Throwable t) {
+               }
+	}
+
+	private void stop(){
+		mp.stop();
+	}
+
+	/**
+	 * Called when the clip finishes playing. The icon is reset so the next tap starts a new play.
+	 */
+	@Override
+	public void onCompletion(MediaPlayer mediaPlayer) {
+
+		playstop.setImageResource(R.drawable.button_play);
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		 if(v.getId() == R.id.btn_playstop) {
+			// isPlaying() decides the action: play when idle or finished, stop while audio runs.
+			if(!mp.isPlaying()) {
+			Toast.makeText(getApplication(), "Play", Toast.LENGTH_SHORT).show();
+			play();
+			playstop.setImageResource(R.drawable.button_pause);
+			} else {
+			Toast.makeText(getApplication(), "stop", Toast.LENGTH_SHORT).show();
+				stop();
+			playstop.setImageResource(R.drawable.button_play);
+
+			}
+		}
+		if(v.getId() == R.id.btn_bahasa){
+			// The icon set below names the language the next tap will switch to.
+			if(x!=0){
+				Indonesia();
+				bahasa.setImageResource(R.drawable.ic_eng);
+				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
+			}else{
+				English();
+				bahasa.setImageResource(R.drawable.ic_id);
+				Toast.makeText(getApplication(), "Inggris", Toast.LENGTH_SHORT).show();
+			}
+			}
+	}
+    @Override
+    public void onBackPressed() {
+	// Stops the recitation before closing. The on-screen back button only calls finish().
+	stop();
+	finish();
+    }
+
+    /*****************************************
+     * SET VALUE INDONESIA
+     */
+    public void Indonesia(){
+	x  = 0;
+	jx_arti.setText("Arti :");
+	jx_latin.setText("Latin :");
+	tx_judul.setText(R.string.al_kafirun);
+	tx_arab.setText(R.string.kafirun_latin);
+	tx_arti.setText(R.string.kafirun_arti);
+    }
+    /*********************************************
+     * SET VALUE ENGLISH
+     */
+    public void English(){
+	x = 1;
+	jx_arti.setText(R.string.eartinya);
+	jx_latin.setText(R.string.elatin);
+	tx_judul.setText(R.string.al_kafirun_eng);
+	// The transliteration view is not updated, so it keeps the text from Indonesia().
+	tx_arti.setText(R.string.kafirun_artie);
+    }
+}
