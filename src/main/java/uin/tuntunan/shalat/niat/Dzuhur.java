@@ -170,7 +170,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 		
 		tx_judul.setText(R.string.niat_dhuhur);
 		tx_arab.setText(R.string.niat_dhuhur_latin);
-		tx_arti.setText(R.string.niat_dhuhur_artie);
+		tx_arti.setText(R.string.niat_dhuhur_arti);
 		tx_ket.setText(R.string.ket_niat);
 	    }
 	   

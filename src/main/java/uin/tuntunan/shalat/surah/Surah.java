@@ -29,10 +29,10 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
      */
     private static String[] month = new String[]{"An-Naas",
             "Al-Falaq", "Al-Ikhlas", "Al-Lahab", "An-Nashr", "Al-Kafirun",
-            "Al-Kautsar", "Al-Ma'un", "Al-Fiil", "Al-Humazah", "Al-'Ashr", "At-Takaasur", "Al-Qari'ah", "Al-'Adiyat", "Al-Zalzalah"};
+            "Al-Kautsar", "Al-Ma'un", "Al-Quraisy", "Al-Fiil", "Al-Humazah", "Al-'Ashr", "At-Takaasur", "Al-Qari'ah", "Al-'Adiyat", "Al-Zalzalah"};
 
     /**
-     * One icon per title: 15 entries, the same count as month. Keep both arrays the same length
+     * One icon per title: 16 entries, the same count as month. Keep both arrays the same length
      * and order when adding or removing a surah.
      */
     private static int[] icons = new int[]{R.drawable.button_play_green,
@@ -41,7 +41,7 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
             R.drawable.button_play_green, R.drawable.button_play_green,
             R.drawable.button_play_green, R.drawable.button_play_green,
             R.drawable.button_play_green, R.drawable.button_play_green,
-            R.drawable.button_play_green,
+            R.drawable.button_play_green, R.drawable.button_play_green,
             R.drawable.button_play_green, R.drawable.button_play_green, R.drawable.button_play_green};
 
     ListSurahAdapter adapter;
@@ -156,6 +156,10 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
         } else if (month[arg2].equalsIgnoreCase("Al-Ma'un")) {
 
             Intent it = new Intent(Surah.this, SurahAlmaun.class);
+            startActivity(it);
+        } else if (month[arg2].equalsIgnoreCase("Al-Quraisy")) {
+
+            Intent it = new Intent(Surah.this, SurahAlquraisy.class);
             startActivity(it);
         } else if (month[arg2].equalsIgnoreCase("Al-Fiil")) {
 
