@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -24,7 +25,7 @@ import uin.tuntunan.shalat.niat.*;
 import uin.tuntunan.shalat.surah.*;
 
 /**
- * Every step, intention and surah screen: its texts in both languages, its clip and its back button.
+ * Every step, intention and surah screen: its texts in both languages, its clip and its back button, which releases the clip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialScreensTest {
@@ -89,8 +90,8 @@ public class TutorialScreensTest {
 		}
 	}
 
-	private boolean playing() throws Exception {
-		return ((MediaPlayer) screen.getClass().getField("mp").get(screen)).isPlaying();
+	private MediaPlayer player() throws Exception {
+		return (MediaPlayer) screen.getClass().getField("mp").get(screen);
 	}
 
 	@Test
@@ -100,8 +101,9 @@ public class TutorialScreensTest {
 			Class<? extends Activity> type = ((Class<?>) s[0]).asSubclass(Activity.class);
 			String title = (String) s[1], prefix = (String) s[2], note = (String) s[3];
 			String english = type.getName().contains(".surah.") ? title + "_eng" : title;
-			screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type))
-					.setup().get();
+			ActivityController<? extends Activity> controller =
+					Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+			screen = controller.get();
 
 			checkTexts(title, prefix, note, "");
 			assertTrue(type + " shows no reshaped Arabic", text(R.id.txt_arabic).chars().anyMatch(c -> c >= 0xFE70));
@@ -116,15 +118,23 @@ public class TutorialScreensTest {
 			assertEquals("Arti :", text(R.id.j_arti));
 			assertEquals(R.drawable.ic_eng, image(R.id.img_bahasa));
 
+			MediaPlayer idle = player();
 			screen.findViewById(R.id.btn_playstop).performClick();
-			assertTrue(type + " does not play", playing());
+			assertTrue(type + " does not play", player().isPlaying());
 			assertEquals(R.drawable.button_pause, image(R.id.img_playstop));
+			assertEquals(type + " keeps its idle player", ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+			MediaPlayer first = player();
 			screen.findViewById(R.id.btn_playstop).performClick();
-			assertFalse(playing());
+			assertFalse(player().isPlaying());
 			assertEquals(R.drawable.button_play, image(R.id.img_playstop));
+			screen.findViewById(R.id.btn_playstop).performClick();
+			assertEquals(type + " keeps its stopped player", ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
+			// Back while the clip plays: the screen closes and its player goes with it.
 			screen.findViewById(R.id.btn_back).performClick();
 			assertTrue(screen.isFinishing());
+			controller.destroy();
+			assertEquals(type + " plays on after back", ShadowMediaPlayer.State.END, shadowOf(player()).getState());
 		}
 	}
 }

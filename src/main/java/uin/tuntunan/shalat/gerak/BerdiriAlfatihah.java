@@ -43,6 +43,7 @@ protected void play()
  */
 private void loadClips() {
 	try {
+		mp.release();
 		mp=MediaPlayer.create(BerdiriAlfatihah.this, R.raw.alfatihah);
 		mp.setOnCompletionListener(this);
 		}catch(Throwable t){}
@@ -104,6 +105,12 @@ public void onBackPressed() {
     // Stops the audio before closing so the clip does not keep playing after the screen is gone.
     stop();
 	finish();
+}
+
+@Override
+protected void onDestroy() {
+    mp.release();
+    super.onDestroy();
 }
 
 @Override

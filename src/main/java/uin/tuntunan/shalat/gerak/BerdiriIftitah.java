@@ -42,6 +42,7 @@ protected void play()
  */
 private void loadClips() {
 	try {
+		mp.release();
 		mp=MediaPlayer.create(BerdiriIftitah.this, R.raw.iftitah);
 		mp.setOnCompletionListener(this);
 		}catch(Throwable t){}
@@ -101,6 +102,12 @@ public void onBackPressed() {
     // Audio is stopped before finish() so it does not outlive the screen.
     stop();
 	finish();
+}
+
+@Override
+protected void onDestroy() {
+    mp.release();
+    super.onDestroy();
 }
 
 @Override

@@ -42,6 +42,7 @@ protected void play()
  */
 private void loadClips() {
 	try {
+		mp.release();
 		mp=MediaPlayer.create(Duduk.this, R.raw.duduk);
 		mp.setOnCompletionListener(this);
 		}catch(Throwable t){}
@@ -99,6 +100,12 @@ public void onBackPressed() {
     // Stops the clip first so audio does not continue after the screen closes.
     stop();
 	finish();
+}
+
+@Override
+protected void onDestroy() {
+    mp.release();
+    super.onDestroy();
 }
 
 @Override

@@ -92,6 +92,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 		try {
 			// A new prepared player on every play, because one halted by stop() is in the Stopped
 			// state and cannot be started again without preparing.
+			mp.release();
 			mp = MediaPlayer.create(Itidal.this, R.raw.itidal);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable e) {
@@ -153,6 +154,12 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 			stop();
 		}
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

@@ -93,6 +93,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 			// Created anew on each play. A player halted by stop() sits in the Stopped state,
 			// where start() is not allowed until it is prepared again. create() hands back one
 			// that is already prepared.
+			mp.release();
 			mp = MediaPlayer.create(Qunut.this, R.raw.qunut);
 			// The listener belongs to each player instance, so it must be set on every new one.
 			mp.setOnCompletionListener(this);
@@ -157,6 +158,12 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 			stop();
 		}
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

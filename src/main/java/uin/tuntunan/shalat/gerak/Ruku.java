@@ -92,6 +92,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 		try {
 			// Recreated on each play, because a stopped player must be prepared again before
 			// start(). create() returns a prepared one.
+			mp.release();
 			mp = MediaPlayer.create(Ruku.this, R.raw.ruku);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable e) {
@@ -152,6 +153,12 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 			stop();
 		}
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

@@ -82,6 +82,7 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
 	}
 	private void loadClips(){		
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.salam);
 			mp.setOnCompletionListener(this);
 			}
@@ -134,6 +135,12 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
     public void onBackPressed() {
 		stop();
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
     }
 	public void Indonesia(){	
 		x=0;

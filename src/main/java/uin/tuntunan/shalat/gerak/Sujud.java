@@ -84,6 +84,7 @@ public class Sujud extends Activity implements MediaPlayer.OnCompletionListener,
 	}
 	private void loadClips(){		
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.sujud);
 			mp.setOnCompletionListener(this);
 			}
@@ -135,6 +136,12 @@ public class Sujud extends Activity implements MediaPlayer.OnCompletionListener,
     public void onBackPressed() {
 		stop();
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
     }
 
 	public void Indonesia(){	

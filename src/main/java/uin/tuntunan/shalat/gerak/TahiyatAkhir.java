@@ -88,6 +88,7 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
 	}
 	private void loadClips(){		
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.tahiyat_akhir);
 			mp.setOnCompletionListener(this);
 			}
@@ -144,6 +145,12 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
     public void onBackPressed() {
 		stop();
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
     }
 	public void Indonesia(){	
 		x=0;

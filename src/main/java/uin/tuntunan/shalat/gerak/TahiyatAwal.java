@@ -94,6 +94,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	 */
 	private void loadClips(){
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.tahiyat_awal);
 			// The listener belongs to one player instance, so each new player has to be registered
 			// again.
@@ -152,6 +153,12 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	public void onBackPressed(){
 		stop();
 		finish();	
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 

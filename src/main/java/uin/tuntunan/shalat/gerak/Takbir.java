@@ -88,6 +88,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 
 	private void loadClips(){
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.takbir);
 			// Completion listeners are per player, so each new player is registered here again.
 			mp.setOnCompletionListener(Takbir.this);
@@ -141,6 +142,12 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 	public void onBackPressed(){
 		stop();
 		finish();	
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 

@@ -98,6 +98,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
         	// Any Throwable from create or from the listener setup is caught and ignored here.
         	try 
         	{
+        		mp.release();
         		mp = MediaPlayer.create(this, R.raw.niat_ashar);
 					mp.setOnCompletionListener(this);
 				} catch (Throwable t) {
@@ -159,6 +160,12 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 		stop();
 		finish();
 		
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	    }
 	    
 	    public void Indonesia()

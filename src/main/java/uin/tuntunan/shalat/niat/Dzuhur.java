@@ -97,6 +97,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
         {
         	try 
         	{
+        		mp.release();
         		mp = MediaPlayer.create(this, R.raw.niat_duhur);
 					mp.setOnCompletionListener(this);
 				} catch (Throwable t) {
@@ -159,6 +160,12 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 		stop();
 		finish();
 		
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	    }
 	
 	   public void Indonesia()

@@ -98,6 +98,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
         	// Any Throwable from create or from the listener setup is swallowed here.
         	try 
         	{
+        		mp.release();
         		mp = MediaPlayer.create(this, R.raw.niat_isya);
 					mp.setOnCompletionListener(this);
 				} catch (Throwable t) {
@@ -160,6 +161,12 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 		stop();
 		finish();
 		
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	    }
 	    
 	    public void Indonesia()

@@ -99,6 +99,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
         {
         	try 
         	{
+        		mp.release();
         		mp = MediaPlayer.create(this, R.raw.niat_maghrib);
 					mp.setOnCompletionListener(this);
 				} catch (Throwable t) {
@@ -160,6 +161,12 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 		stop();
 		finish();
 		
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	    }
 	    
 	    public void Indonesia()

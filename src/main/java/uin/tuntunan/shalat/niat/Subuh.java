@@ -89,6 +89,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         try {
             // MediaPlayer.create returns a player that is already prepared, so start() can follow
             // directly. The completion listener has to be set again on every new instance.
+            mp.release();
             mp = MediaPlayer.create(Subuh.this, R.raw.subuh);
             mp.setOnCompletionListener(this);
         } catch (Throwable t) {
@@ -146,6 +147,12 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
     public void onBackPressed() {
         stop();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 
     public void Indonesia() {

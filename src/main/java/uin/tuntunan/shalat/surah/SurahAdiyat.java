@@ -84,6 +84,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
         try {
             // create returns a prepared player, so start() can follow directly. The completion
             // listener is attached to each new instance.
+            mp.release();
             mp = MediaPlayer.create(SurahAdiyat.this, R.raw.alaadiyaat);
             mp.setOnCompletionListener(this);
         } catch (Throwable t) {
@@ -141,6 +142,12 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
     public void onBackPressed() {
         stop();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 
     public void Indonesia() {

@@ -81,6 +81,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 		try{
 			// MediaPlayer.create returns an already prepared player, which lets play() call
 			// start() directly.
+			mp.release();
 			mp=MediaPlayer.create(this, R.raw.alashr);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){
@@ -138,6 +139,12 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	public void onBackPressed() {
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia()

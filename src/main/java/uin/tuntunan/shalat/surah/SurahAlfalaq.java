@@ -79,6 +79,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 		try{
 			// The completion listener is set again on every new player; one set on an earlier
 			// player would not fire for this one.
+			mp.release();
 			mp=MediaPlayer.create(this, R.raw.falaq);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){
@@ -137,6 +138,12 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 		// Stops the recitation before leaving, matching the on-screen back button.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia()

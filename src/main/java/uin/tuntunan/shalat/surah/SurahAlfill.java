@@ -82,6 +82,7 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 		try{
 			// Any Throwable thrown while creating the player or setting its listener is caught
 			// here, so play() still goes on to call start() on mp.
+			mp.release();
 			mp=MediaPlayer.create(this, R.raw.alfiil);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){
@@ -137,6 +138,12 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 	public void onBackPressed() {
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia()

@@ -97,6 +97,7 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
 	 */
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.alhumazah);
 			mp.setOnCompletionListener(this);
             } catch (Throwable t) {
@@ -152,6 +153,12 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
 	// Stops the recitation before closing. The on-screen back button only calls finish().
 	stop();
 	finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+	mp.release();
+	super.onDestroy();
     }
 
     /*****************************************

@@ -96,6 +96,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 	 */
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.ikhlas);
 			mp.setOnCompletionListener(this);
             } catch (Throwable t) {
@@ -151,6 +152,12 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 	// Stops playback before closing. The on-screen back button only finishes.
 	stop();
 	finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+	mp.release();
+	super.onDestroy();
     }
 
     /*****************************************

@@ -95,6 +95,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
 	 */
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.kafirun);
 			mp.setOnCompletionListener(this);
             } catch (Throwable t) {
@@ -148,6 +149,12 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
 	// Stops the recitation before closing. The on-screen back button only calls finish().
 	stop();
 	finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+	mp.release();
+	super.onDestroy();
     }
 
     /*****************************************

@@ -97,6 +97,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
 	 */
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.kautsar);
 			mp.setOnCompletionListener(this);
             } catch (Throwable t) {
@@ -152,6 +153,12 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
 	// Stops audio before closing. The on-screen back button only finishes.
 	stop();
 	finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+	mp.release();
+	super.onDestroy();
     }
 
     /*****************************************

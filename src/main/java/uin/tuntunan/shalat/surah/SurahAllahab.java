@@ -77,6 +77,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.lahab);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable pe) {
@@ -133,6 +134,12 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 		// Halts the recitation before closing so audio does not outlive the screen.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	public void Indonesia(){

@@ -79,6 +79,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.almaun);
 			// Only players made here report completion back to this activity.
 			mp.setOnCompletionListener(this);
@@ -135,6 +136,12 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 		// Stops audio before finishing so the recitation ends with the screen.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	public void Indonesia(){

@@ -75,6 +75,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 
 	private void loadClips() {
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this,R.raw.quraisy);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable pe) {
@@ -134,6 +135,12 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 		// Stops audio first so it does not keep playing after the screen closes.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	public void Indonesia(){

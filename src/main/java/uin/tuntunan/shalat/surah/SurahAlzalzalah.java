@@ -95,6 +95,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	private void loadClips(){  
 		// set up MediaPlayer    
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.azzalzalah);
 			mp.setOnCompletionListener(this);
 
@@ -151,6 +152,12 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 		// Stops the recitation before closing so audio does not outlive the screen.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

@@ -89,6 +89,7 @@ public class SurahAnnas extends Activity implements MediaPlayer.OnCompletionList
 	private void loadClips(){  
 		// set up MediaPlayer    
 		try {
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.annas);
 			mp.setOnCompletionListener(this);
 
@@ -144,6 +145,12 @@ public class SurahAnnas extends Activity implements MediaPlayer.OnCompletionList
 		// Stops the recitation so audio does not outlive the screen.
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

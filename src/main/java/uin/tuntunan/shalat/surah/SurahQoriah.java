@@ -82,6 +82,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 	   */
 	  private void loadClips() {
 		    try {
+		        mp.release();
 		        mp = MediaPlayer.create(SurahQoriah.this, R.raw.alqooriah);
 		        mp.setOnCompletionListener(this);
 		    } catch (Throwable t) { }
@@ -132,6 +133,12 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 	public void onBackPressed(){
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){

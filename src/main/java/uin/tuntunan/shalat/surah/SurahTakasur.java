@@ -80,6 +80,7 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 	   */
 	  private void loadClips() {
 		    try {
+		        mp.release();
 		        mp = MediaPlayer.create(SurahTakasur.this, R.raw.attakaatsur);
 		        mp.setOnCompletionListener(this);
 		    } catch (Throwable t) { }
@@ -130,6 +131,12 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 	public void onBackPressed(){
 		stop();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 	public void Indonesia(){
