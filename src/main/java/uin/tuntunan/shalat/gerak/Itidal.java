@@ -90,9 +90,9 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
  
 	private void loadClips() {
 		try {
+			mp.release();
 			// A new prepared player on every play, because one halted by stop() is in the Stopped
 			// state and cannot be started again without preparing.
-			mp.release();
 			mp = MediaPlayer.create(Itidal.this, R.raw.itidal);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable e) {

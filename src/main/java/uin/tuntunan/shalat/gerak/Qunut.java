@@ -90,10 +90,10 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
  
 	private void loadClips() {
 		try {
+			mp.release();
 			// Created anew on each play. A player halted by stop() sits in the Stopped state,
 			// where start() is not allowed until it is prepared again. create() hands back one
 			// that is already prepared.
-			mp.release();
 			mp = MediaPlayer.create(Qunut.this, R.raw.qunut);
 			// The listener belongs to each player instance, so it must be set on every new one.
 			mp.setOnCompletionListener(this);

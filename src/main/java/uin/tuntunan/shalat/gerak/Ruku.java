@@ -90,9 +90,9 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
  
 	private void loadClips() {
 		try {
+			mp.release();
 			// Recreated on each play, because a stopped player must be prepared again before
 			// start(). create() returns a prepared one.
-			mp.release();
 			mp = MediaPlayer.create(Ruku.this, R.raw.ruku);
 			mp.setOnCompletionListener(this);
 		} catch (Throwable e) {

@@ -87,9 +87,9 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
 
     private void loadClips() {
         try {
+            mp.release();
             // MediaPlayer.create returns a player that is already prepared, so start() can follow
             // directly. The completion listener has to be set again on every new instance.
-            mp.release();
             mp = MediaPlayer.create(Subuh.this, R.raw.subuh);
             mp.setOnCompletionListener(this);
         } catch (Throwable t) {

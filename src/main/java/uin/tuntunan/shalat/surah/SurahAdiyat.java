@@ -82,9 +82,9 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
 
     private void loadClips() {
         try {
+            mp.release();
             // create returns a prepared player, so start() can follow directly. The completion
             // listener is attached to each new instance.
-            mp.release();
             mp = MediaPlayer.create(SurahAdiyat.this, R.raw.alaadiyaat);
             mp.setOnCompletionListener(this);
         } catch (Throwable t) {

@@ -79,9 +79,9 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	
 	private void loadClips() {
 		try{
+			mp.release();
 			// MediaPlayer.create returns an already prepared player, which lets play() call
 			// start() directly.
-			mp.release();
 			mp=MediaPlayer.create(this, R.raw.alashr);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){

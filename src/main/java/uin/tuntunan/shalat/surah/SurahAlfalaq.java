@@ -77,9 +77,9 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	
 	private void loadClips() {
 		try{
+			mp.release();
 			// The completion listener is set again on every new player; one set on an earlier
 			// player would not fire for this one.
-			mp.release();
 			mp=MediaPlayer.create(this, R.raw.falaq);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){

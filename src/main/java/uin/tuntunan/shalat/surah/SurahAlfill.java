@@ -80,9 +80,9 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 	
 	private void loadClips() {
 		try{
+			mp.release();
 			// Any Throwable thrown while creating the player or setting its listener is caught
 			// here, so play() still goes on to call start() on mp.
-			mp.release();
 			mp=MediaPlayer.create(this, R.raw.alfiil);
 			mp.setOnCompletionListener(this);
 		}catch(Throwable t){
