@@ -96,7 +96,7 @@ public class AsharActivity extends Activity implements AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position is used directly as an index into month, which holds only while the list has no
 		// header rows. Matching ignores case. A label with no branch here is silently ignored.
 		if (month[position].equalsIgnoreCase("Niat Shalat Ashar")) {

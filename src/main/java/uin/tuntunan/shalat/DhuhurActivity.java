@@ -97,7 +97,7 @@ public class DhuhurActivity extends Activity implements AdapterView.OnItemClickL
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows are matched by label, ignoring case, not by position. position must still stay
 		// within month, which holds while no header rows are added. There is no else branch, so an
 		// unmatched label does nothing.

@@ -95,7 +95,7 @@ public class IsyaActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes month directly, so list rows must map one-to-one onto the array. Only
 		// the first branch differs from the other prayer menus.
 		if (month[position].equalsIgnoreCase("Niat Shalat Isya")) {

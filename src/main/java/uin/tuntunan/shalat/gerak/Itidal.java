@@ -104,7 +104,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 	}
  
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		// Fires only when a clip ends by itself. isPlaying() is then false, so the next tap starts
 		// a new clip.
 		playstop.setImageResource(R.drawable.button_play);

@@ -106,7 +106,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 	}
  
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		// Runs only when the clip ends on its own. It puts the icon back to play to match
 		// isPlaying() now being false.
 		playstop.setImageResource(R.drawable.button_play);

@@ -104,7 +104,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 	}
  
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		// Runs only on natural completion. A tap on stop sets the icon in onClick instead.
 		playstop.setImageResource(R.drawable.button_play);
 	}

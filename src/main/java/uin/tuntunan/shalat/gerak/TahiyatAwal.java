@@ -41,7 +41,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 		img_back.setVisibility(View.VISIBLE);
 		RelativeLayout back = (RelativeLayout) findViewById(R.id.btn_back);
 		back.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -112,7 +112,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	 * next tap starts a new playback.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

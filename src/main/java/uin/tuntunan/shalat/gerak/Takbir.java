@@ -40,7 +40,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 		img_back.setVisibility(View.VISIBLE);
 		RelativeLayout back = (RelativeLayout) findViewById(R.id.btn_back);
 		back.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -101,7 +101,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

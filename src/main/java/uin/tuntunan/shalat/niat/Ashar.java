@@ -113,7 +113,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	 * Resets the icon when the clip ends, so the next press takes the play branch.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

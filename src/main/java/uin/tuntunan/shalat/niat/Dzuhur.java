@@ -112,7 +112,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	 * Fires at clip end and restores the play icon. The next press then reloads and plays.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

@@ -113,7 +113,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	 * Resets the icon when the clip finishes, so the next press replays from the start.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

@@ -114,7 +114,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	 * Restores the play icon when the clip ends, so the next press plays again.
 	 */
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

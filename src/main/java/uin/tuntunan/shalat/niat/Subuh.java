@@ -107,8 +107,8 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         playstop.setImageResource(R.drawable.button_play);
     }
 
-    public void onClick(View arg0) {
-        if (arg0.getId() == R.id.btn_playstop) {
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_playstop) {
             if (mp.isPlaying() == false) {
                 Toast toast = Toast.makeText(getApplication(), "Play",
                         Toast.LENGTH_SHORT);
@@ -124,7 +124,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
             }
         }
 
-        if (arg0.getId() == R.id.btn_bahasa) {
+        if (v.getId() == R.id.btn_bahasa) {
             // Any non-zero x counts as English, so this tap switches back to Indonesian. The icon
             // shows the language the next tap will select.
             if (x != 0) {

@@ -102,8 +102,8 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
         playstop.setImageResource(R.drawable.button_play);
     }
 
-    public void onClick(View arg0) {
-        if (arg0.getId() == R.id.btn_playstop) {
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_playstop) {
             if (mp.isPlaying() == false) {
                 Toast toast = Toast.makeText(getApplication(), "Play",
                         Toast.LENGTH_SHORT);
@@ -119,7 +119,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
             }
         }
 
-        if (arg0.getId() == R.id.btn_bahasa) {
+        if (v.getId() == R.id.btn_bahasa) {
             // Any non-zero x counts as English, so this tap switches to Indonesian. The icon then
             // shows the language the next tap selects, and the toast names the new language.
             if (x != 0) {

@@ -96,7 +96,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 	

@@ -92,7 +92,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer mp) {
 		// Playback ended by itself, so the icon goes back to play; the next tap then sees
 		// isPlaying() as false.
 		playstop.setImageResource(R.drawable.button_play);

@@ -91,7 +91,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 	/**
 	 * Runs when the clip ends and resets the icon; the next tap then builds a fresh player.
 	 */
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 

@@ -94,7 +94,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 	/**
 	 * Resets the icon when the clip ends; isPlaying() is then false, so the next tap plays again.
 	 */
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 

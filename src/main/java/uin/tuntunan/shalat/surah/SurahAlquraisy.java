@@ -92,7 +92,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 	/**
 	 * The clip has finished, so show the play icon to match isPlaying(), which is now false.
 	 */
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 

@@ -113,7 +113,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	 * branch. The icon is reset to match.
 	 */
 	@Override
-		public void onCompletion(MediaPlayer paramMediaPlayer) {
+		public void onCompletion(MediaPlayer mp) {
 			playstop.setImageResource(R.drawable.button_play);
 	}
 	

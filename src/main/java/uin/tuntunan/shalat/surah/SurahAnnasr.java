@@ -107,7 +107,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 	 * match.
 	 */
 	@Override
-		public void onCompletion(MediaPlayer paramMediaPlayer) {
+		public void onCompletion(MediaPlayer mp) {
 			playstop.setImageResource(R.drawable.button_play);
 	}
 	

@@ -94,7 +94,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
       }
 
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 

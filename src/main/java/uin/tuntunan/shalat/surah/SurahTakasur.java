@@ -92,7 +92,7 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
       }
 
 	@Override
-	public void onCompletion(MediaPlayer paramMediaPlayer) {
+	public void onCompletion(MediaPlayer mp) {
 		playstop.setImageResource(R.drawable.button_play);
 	}
 
