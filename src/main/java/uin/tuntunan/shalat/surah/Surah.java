@@ -27,12 +27,12 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
      * Row titles. onItemClick matches on these exact strings (ignoring case), so renaming an entry
      * here needs the same change there. Otherwise the tap only shows a toast with the title.
      */
-    private static String[] month = new String[]{"An-Naas",
+    private static String[] titles = new String[]{"An-Naas",
             "Al-Falaq", "Al-Ikhlas", "Al-Lahab", "An-Nashr", "Al-Kafirun",
             "Al-Kautsar", "Al-Ma'un", "Al-Quraisy", "Al-Fiil", "Al-Humazah", "Al-'Ashr", "At-Takaasur", "Al-Qari'ah", "Al-'Adiyat", "Al-Zalzalah"};
 
     /**
-     * One icon per title: 16 entries, the same count as month. Keep both arrays the same length
+     * One icon per title: 16 entries, the same count as titles. Keep both arrays the same length
      * and order when adding or removing a surah.
      */
     private static int[] icons = new int[]{R.drawable.button_play_green,
@@ -70,7 +70,7 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
         txt_judul.setText("Menu Surah-Surah Pendek");
 
         lv_gerakan = (ListView) findViewById(R.id.lv_menu);
-        adapter = new ListSurahAdapter(this, month, icons);
+        adapter = new ListSurahAdapter(this, titles, icons);
         lv_gerakan.setAdapter(adapter);
 
         lv_gerakan.setOnItemClickListener(this);
@@ -118,79 +118,79 @@ public class Surah extends Activity implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg2 is the tapped row's position and indexes month directly, so the list must show the
-     * titles in array order.
+     * The tapped row's position indexes titles directly, so the list must show the titles in
+     * array order.
      */
     @Override
-    public void onItemClick(AdapterView<?> parent, View arg1, int arg2,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
 
-        if (month[arg2].equalsIgnoreCase("An-Naas")) {
+        if (titles[position].equalsIgnoreCase("An-Naas")) {
 
             Intent i = new Intent(Surah.this, SurahAnnas.class);
             startActivity(i);
-        } else if (month[arg2].equalsIgnoreCase("Al-Falaq")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Falaq")) {
 
             Intent it = new Intent(Surah.this, SurahAlfalaq.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Ikhlas")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Ikhlas")) {
 
             Intent it = new Intent(Surah.this, SurahAlikhlas.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Lahab")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Lahab")) {
 
             Intent it = new Intent(Surah.this, SurahAllahab.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("An-Nashr")) {
+        } else if (titles[position].equalsIgnoreCase("An-Nashr")) {
 
             Intent it = new Intent(Surah.this, SurahAnnasr.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Kafirun")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Kafirun")) {
 
             Intent it = new Intent(Surah.this, SurahAlkafirun.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Kautsar")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Kautsar")) {
 
             Intent it = new Intent(Surah.this, SurahAlkautsar.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Ma'un")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Ma'un")) {
 
             Intent it = new Intent(Surah.this, SurahAlmaun.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Quraisy")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Quraisy")) {
 
             Intent it = new Intent(Surah.this, SurahAlquraisy.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Fiil")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Fiil")) {
 
             Intent it = new Intent(Surah.this, SurahAlfill.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Humazah")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Humazah")) {
 
             Intent it = new Intent(Surah.this, SurahAlhumazah.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-'Ashr")) {
+        } else if (titles[position].equalsIgnoreCase("Al-'Ashr")) {
 
             Intent it = new Intent(Surah.this, SurahAlashr.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("At-Takaasur")) {
+        } else if (titles[position].equalsIgnoreCase("At-Takaasur")) {
 
             Intent it = new Intent(Surah.this, SurahTakasur.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Qari'ah")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Qari'ah")) {
 
             Intent it = new Intent(Surah.this, SurahQoriah.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-'Adiyat")) {
+        } else if (titles[position].equalsIgnoreCase("Al-'Adiyat")) {
 
             Intent it = new Intent(Surah.this, SurahAdiyat.class);
             startActivity(it);
-        } else if (month[arg2].equalsIgnoreCase("Al-Zalzalah")) {
+        } else if (titles[position].equalsIgnoreCase("Al-Zalzalah")) {
 
             Intent it = new Intent(Surah.this, SurahAlzalzalah.class);
             startActivity(it);
         } else {
-            Toast.makeText(getApplicationContext(), month[arg2],
+            Toast.makeText(getApplicationContext(), titles[position],
                     Toast.LENGTH_SHORT).show();
 
         }
