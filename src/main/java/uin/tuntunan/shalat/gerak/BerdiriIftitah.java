@@ -26,7 +26,7 @@ ImageView bahasa;
 
 TextView tx_judul;
 TextView tx_arabic;
-TextView tx_arab;
+TextView tx_latin;
 TextView tx_arti;
 TextView tx_ket;
 TextView jx_latin,jx_arti,jx_ket;
@@ -129,7 +129,7 @@ protected void onCreate(Bundle savedInstanceState) {
     img_shalat= (ImageView) findViewById(R.id.imgv_shalat);
     tx_judul   = (TextView) findViewById(R.id.txt_title);
     tx_arabic  = (TextView) findViewById(R.id.txt_arabic);
-    tx_arab    = (TextView) findViewById(R.id.txt_latin);
+    tx_latin    = (TextView) findViewById(R.id.txt_latin);
     tx_arti    = (TextView) findViewById(R.id.txt_arti);
     tx_ket     = (TextView) findViewById(R.id.txt_ket);
     jx_latin   = (TextView) findViewById(R.id.j_latin);
@@ -233,7 +233,7 @@ public void Indonesia(){
 	 jx_latin.setText("Latin :");
 	 jx_ket.setText("Keterangan :");
 	 tx_judul.setText(R.string.iftitah);
-	 tx_arab.setText(R.string.iftitah_latin);
+	 tx_latin.setText(R.string.iftitah_latin);
 	 tx_arti.setText(R.string.iftitah_arti);
 	 tx_ket.setText(R.string.iftitah_ket);
 }

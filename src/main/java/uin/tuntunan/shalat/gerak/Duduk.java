@@ -26,7 +26,7 @@ ImageView bahasa;
 
 TextView tx_judul;
 TextView tx_arabic;
-TextView tx_arab;
+TextView tx_latin;
 TextView tx_arti;
 TextView tx_ket;
 TextView jx_latin,jx_arti,jx_ket;
@@ -126,7 +126,7 @@ protected void onCreate(Bundle savedInstanceState) {
     img_shalat= (ImageView) findViewById(R.id.imgv_shalat);
     tx_judul   = (TextView) findViewById(R.id.txt_title);
     tx_arabic  = (TextView) findViewById(R.id.txt_arabic);
-    tx_arab    = (TextView) findViewById(R.id.txt_latin);
+    tx_latin    = (TextView) findViewById(R.id.txt_latin);
     tx_arti    = (TextView) findViewById(R.id.txt_arti);
     tx_ket     = (TextView) findViewById(R.id.txt_ket);
     jx_latin   = (TextView) findViewById(R.id.j_latin);
@@ -173,12 +173,12 @@ public void Indonesia(){
 	 jx_latin.setText("Latin :");
 	 jx_ket.setText("Keterangan :");
 	 tx_judul.setText(R.string.dukud_dua_sujud);
-	 tx_arab.setText(R.string.dukud_latin);
+	 tx_latin.setText(R.string.dukud_latin);
 	 tx_arti.setText(R.string.dukud_arti);
 	 tx_ket.setText(R.string.dukud_ket);
 }
   /**
-   * tx_arab is not changed, so the transliteration from Indonesia() remains.
+   * tx_latin is not changed, so the transliteration from Indonesia() remains.
    */
   public void English(){
 	 x = 1;

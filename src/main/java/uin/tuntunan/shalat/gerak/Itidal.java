@@ -23,7 +23,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 
 	public MediaPlayer mp;
 	TextView tx_arabic;
-	TextView tx_arab;
+	TextView tx_latin;
 	TextView tx_arti;
 	TextView tx_ket;
 	TextView tx_judul;
@@ -57,7 +57,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 		img_shalat	= (ImageView) findViewById(R.id.imgv_shalat);
 		tx_judul 	= (TextView) findViewById(R.id.txt_title);
 		tx_arabic  	= (TextView) findViewById(R.id.txt_arabic);
-		tx_arab 	= (TextView) findViewById(R.id.txt_latin);
+		tx_latin 	= (TextView) findViewById(R.id.txt_latin);
 		tx_arti 	= (TextView) findViewById(R.id.txt_arti);
 		tx_ket 		= (TextView) findViewById(R.id.txt_ket);
 		jx_latin	= (TextView) findViewById(R.id.j_latin);
@@ -169,13 +169,13 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 		jx_ket.setText("Keterangan :");
 		
 		tx_judul.setText(R.string.itidal);
-		tx_arab.setText(R.string.itidal_latin);
+		tx_latin.setText(R.string.itidal_latin);
 		tx_arti.setText(R.string.itidal_arti);
 		tx_ket.setText(R.string.itidal_ket);
 	}
 	
 	public void English(){
-		// Leaves tx_arab as Indonesia() set it, so the latin line is the same in both languages.
+		// Leaves tx_latin as Indonesia() set it, so the latin line is the same in both languages.
 		x = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);

@@ -22,7 +22,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 
 	public MediaPlayer mp;
 	TextView tx_arabic;
-	TextView tx_arab;
+	TextView tx_latin;
 	TextView tx_arti;
 	TextView tx_ket;
 	TextView tx_judul;
@@ -56,7 +56,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 		img_shalat	= (ImageView) findViewById(R.id.imgv_shalat);
 		tx_judul 	= (TextView) findViewById(R.id.txt_title);
 		tx_arabic  	= (TextView) findViewById(R.id.txt_arabic);
-		tx_arab 	= (TextView) findViewById(R.id.txt_latin);
+		tx_latin 	= (TextView) findViewById(R.id.txt_latin);
 		tx_arti 	= (TextView) findViewById(R.id.txt_arti);
 		tx_ket 		= (TextView) findViewById(R.id.txt_ket);
 		jx_latin	= (TextView) findViewById(R.id.j_latin);
@@ -173,13 +173,13 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
 		tx_judul.setText(R.string.qunut);
-		tx_arab.setText(R.string.qunut_latin);
+		tx_latin.setText(R.string.qunut_latin);
 		tx_arti.setText(R.string.qunut_arti);
 		tx_ket.setText(R.string.qunut_ket);
 	}
 	
 	public void English(){
-		// tx_arab is untouched, so the transliteration set by Indonesia() stays.
+		// tx_latin is untouched, so the transliteration set by Indonesia() stays.
 		x = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);

@@ -22,7 +22,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 
 	public MediaPlayer mp;
 	TextView tx_arabic;
-	TextView tx_arab;
+	TextView tx_latin;
 	TextView tx_arti;
 	TextView tx_ket;
 	TextView tx_judul;
@@ -56,7 +56,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 		img_shalat	= (ImageView) findViewById(R.id.imgv_shalat);
 		tx_judul 	= (TextView) findViewById(R.id.txt_title);
 		tx_arabic  	= (TextView) findViewById(R.id.txt_arabic);
-		tx_arab 	= (TextView) findViewById(R.id.txt_latin);
+		tx_latin 	= (TextView) findViewById(R.id.txt_latin);
 		tx_arti 	= (TextView) findViewById(R.id.txt_arti);
 		tx_ket 		= (TextView) findViewById(R.id.txt_ket);
 		jx_latin	= (TextView) findViewById(R.id.j_latin);
@@ -167,7 +167,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
 		tx_judul.setText(R.string.ruku);
-		tx_arab.setText(R.string.ruku_latin);
+		tx_latin.setText(R.string.ruku_latin);
 		tx_arti.setText(R.string.ruku_arti);
 		tx_ket.setText(R.string.ruku_ket);
 	}

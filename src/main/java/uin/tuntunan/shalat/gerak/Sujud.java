@@ -22,7 +22,7 @@ import uin.tuntunan.shalat.R;
 public class Sujud extends Activity implements MediaPlayer.OnCompletionListener,View.OnClickListener{
 	ImageView bahasa,playstop,img_shalat;
 	RelativeLayout btnbahasa,btnplaystop;
-	TextView tx_arabic,tx_arab,tx_arti,tx_ket,tx_judul;
+	TextView tx_arabic,tx_latin,tx_arti,tx_ket,tx_judul;
 	TextView jx_latin,jx_arti,jx_ket;
 	public MediaPlayer mp;
 	// 0 = Indonesian, 1 = English
@@ -49,7 +49,7 @@ public class Sujud extends Activity implements MediaPlayer.OnCompletionListener,
 		  img_shalat=(ImageView) findViewById(R.id.imgv_shalat);
 		  tx_judul=(TextView) findViewById(R.id.txt_title);
 		  tx_arabic=(TextView) findViewById(R.id.txt_arabic);
-		  tx_arab =(TextView) findViewById(R.id.txt_latin);
+		  tx_latin =(TextView) findViewById(R.id.txt_latin);
 		  tx_arti=(TextView) findViewById(R.id.txt_arti);
 		  tx_ket=(TextView) findViewById(R.id.txt_ket);
 		  jx_latin=(TextView) findViewById(R.id.j_latin);
@@ -150,7 +150,7 @@ public class Sujud extends Activity implements MediaPlayer.OnCompletionListener,
 	  	jx_latin.setText("Latin :");
 	  	jx_ket.setText("Keterangan :");
 	  	tx_judul.setText(R.string.sujud);
-	  	tx_arab.setText(R.string.sujud_latin);
+	  	tx_latin.setText(R.string.sujud_latin);
 	  	tx_arti.setText(R.string.sujud_arti);
 	  	tx_ket.setText(R.string.sujud_ket);
 	}

@@ -24,7 +24,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	public MediaPlayer mp;
 	ImageView img_shalat,playstop,bahasa;
 	RelativeLayout btnplaystop,btnbahasa;
-	TextView tx_judul, tx_arabic,tx_arab,tx_arti,tx_ket;
+	TextView tx_judul, tx_arabic,tx_latin,tx_arti,tx_ket;
 	TextView jx_latin,jx_arti,jx_ket;
 	/**
 	 * Language flag: 0 while Indonesian text is shown, 1 while English is shown.
@@ -48,7 +48,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 		img_shalat = (ImageView) findViewById(R.id.imgv_shalat);
 		tx_judul =(TextView) findViewById(R.id.txt_title);
 		tx_arabic =(TextView) findViewById(R.id.txt_arabic);
-		tx_arab =(TextView) findViewById(R.id.txt_latin);
+		tx_latin =(TextView) findViewById(R.id.txt_latin);
 		tx_arti =(TextView) findViewById(R.id.txt_arti);
 		tx_ket =(TextView) findViewById(R.id.txt_ket);
 		jx_latin =(TextView) findViewById(R.id.j_latin);
@@ -168,12 +168,12 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
 		tx_judul.setText(R.string.tahiyat_awal);
-		tx_arab.setText(R.string.tahiyat_awal_latin);
+		tx_latin.setText(R.string.tahiyat_awal_latin);
 		tx_arti.setText(R.string.tahiyat_awal_arti);
 		tx_ket.setText(R.string.tahiyat_awal_ket);
 	}
 	/**
-	 * tx_arab is left untouched, so the Latin line set by Indonesia() stays in both languages. The
+	 * tx_latin is left untouched, so the Latin line set by Indonesia() stays in both languages. The
 	 * title uses the same resource in both languages.
 	 */
 	public void English(){

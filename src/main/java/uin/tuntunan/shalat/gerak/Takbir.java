@@ -23,7 +23,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 	public MediaPlayer mp;
 	ImageView img_shalat,playstop,bahasa;
 	RelativeLayout btnplaystop,btnbahasa;
-	TextView tx_judul, tx_arabic,tx_arab,tx_arti,tx_ket;
+	TextView tx_judul, tx_arabic,tx_latin,tx_arti,tx_ket;
 	TextView jx_latin,jx_arti,jx_ket;
 	/**
 	 * 0 means Indonesian is shown, 1 means English. Indonesia() and English() set it.
@@ -47,7 +47,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 		img_shalat = (ImageView) findViewById(R.id.imgv_shalat);
 		tx_judul =(TextView) findViewById(R.id.txt_title);
 		tx_arabic =(TextView) findViewById(R.id.txt_arabic);
-		tx_arab =(TextView) findViewById(R.id.txt_latin);
+		tx_latin =(TextView) findViewById(R.id.txt_latin);
 		tx_arti =(TextView) findViewById(R.id.txt_arti);
 		tx_ket =(TextView) findViewById(R.id.txt_ket);
 		jx_latin =(TextView) findViewById(R.id.j_latin);
@@ -157,7 +157,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
 		tx_judul.setText(R.string.takbir);
-		tx_arab.setText(R.string.takbir_latin);
+		tx_latin.setText(R.string.takbir_latin);
 		tx_arti.setText(R.string.takbir_arti);
 		tx_ket.setText(R.string.takbir_ket);
 	}

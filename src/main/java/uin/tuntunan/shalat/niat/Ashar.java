@@ -24,7 +24,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	ImageView playstop, bahasa, img_shalat;
 	public MediaPlayer mp;
 	RelativeLayout btnplaystop, btnbahasa;
-	TextView tx_judul, tx_arabic, tx_arab, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
+	TextView tx_judul, tx_arabic, tx_latin, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
 	/**
 	 * Holds 0 while the Indonesian texts are shown and 1 after English(). onClick reads it to
 	 * decide which way to toggle.
@@ -56,7 +56,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	    
 	    tx_judul = (TextView) findViewById(R.id.txt_title);
 	    tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	    tx_arab = (TextView) findViewById(R.id.txt_latin);
+	    tx_latin = (TextView) findViewById(R.id.txt_latin);
 	    tx_arti = (TextView) findViewById(R.id.txt_arti);
 	    tx_ket = (TextView) findViewById(R.id.txt_ket);
 	    
@@ -176,13 +176,13 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 		jx_ket.setText("Keterangan :");
 		
 		tx_judul.setText(R.string.niat_ashar);
-		tx_arab.setText(R.string.niat_ashar_latin);
+		tx_latin.setText(R.string.niat_ashar_latin);
 		tx_arti.setText(R.string.niat_ashar_arti);
 		tx_ket.setText(R.string.ket_niat);
 	    }
 	    
 	    /**
-	     * tx_arab is left as Indonesia() set it, so the Latin reading stays visible in English
+	     * tx_latin is left as Indonesia() set it, so the Latin reading stays visible in English
 	     * mode.
 	     */
 	    public void English()

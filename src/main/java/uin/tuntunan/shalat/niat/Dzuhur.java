@@ -29,7 +29,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	 */
 	public int x;
 	RelativeLayout btnplaystop, btnbahasa;
-	TextView tx_judul, tx_arabic, tx_arab, tx_arti,tx_ket, jx_latin, jx_arti, jx_ket;
+	TextView tx_judul, tx_arabic, tx_latin, tx_arti,tx_ket, jx_latin, jx_arti, jx_ket;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	    
 	    tx_judul = (TextView) findViewById(R.id.txt_title);
 	    tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	    tx_arab = (TextView) findViewById(R.id.txt_latin);
+	    tx_latin = (TextView) findViewById(R.id.txt_latin);
 	    tx_arti = (TextView) findViewById(R.id.txt_arti);
 	    tx_ket = (TextView) findViewById(R.id.txt_ket);
 	    
@@ -176,13 +176,13 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 		jx_ket.setText("Keterangan :");
 		
 		tx_judul.setText(R.string.niat_dhuhur);
-		tx_arab.setText(R.string.niat_dhuhur_latin);
+		tx_latin.setText(R.string.niat_dhuhur_latin);
 		tx_arti.setText(R.string.niat_dhuhur_arti);
 		tx_ket.setText(R.string.ket_niat);
 	    }
 	   
 	   /**
-	    * Only the labels, the meaning and the note change. tx_arab keeps the Latin reading from
+	    * Only the labels, the meaning and the note change. tx_latin keeps the Latin reading from
 	    * Indonesia().
 	    */
 	   public void English()

@@ -24,7 +24,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	ImageView playstop, bahasa, img_shalat;
 	public MediaPlayer mp;
 	RelativeLayout btnplaystop, btnbahasa;
-	TextView tx_judul, tx_arabic, tx_arab, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
+	TextView tx_judul, tx_arabic, tx_latin, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
 	/**
 	 * Holds 0 while Indonesian is shown and 1 while English is shown. onClick flips it through
 	 * Indonesia() and English().
@@ -56,7 +56,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	    
 	    tx_judul = (TextView) findViewById(R.id.txt_title);
 	    tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	    tx_arab = (TextView) findViewById(R.id.txt_latin);
+	    tx_latin = (TextView) findViewById(R.id.txt_latin);
 	    tx_arti = (TextView) findViewById(R.id.txt_arti);
 	    tx_ket = (TextView) findViewById(R.id.txt_ket);
 	    
@@ -177,13 +177,13 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 		jx_ket.setText("Keterangan :");
 		
 		tx_judul.setText(R.string.niat_isya);
-		tx_arab.setText(R.string.niat_isya_latin);
+		tx_latin.setText(R.string.niat_isya_latin);
 		tx_arti.setText(R.string.niat_isya_arti);
 		tx_ket.setText(R.string.ket_niat);
 	    }
 	    
 	    /**
-	     * tx_arab is not set here, so the Latin reading from Indonesia() stays.
+	     * tx_latin is not set here, so the Latin reading from Indonesia() stays.
 	     */
 	    public void English()
 	    {

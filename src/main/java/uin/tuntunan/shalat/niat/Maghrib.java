@@ -25,7 +25,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	public MediaPlayer mp;
 	
 	RelativeLayout btnplaystop, btnbahasa;
-	TextView tx_judul, tx_arabic, tx_arab, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
+	TextView tx_judul, tx_arabic, tx_latin, tx_arti, tx_ket, jx_latin, jx_arti, jx_ket;
 	/**
 	 * Language flag: 0 for Indonesian, 1 for English. It is set only by Indonesia() and English(),
 	 * and it is read by the language button.
@@ -57,7 +57,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	    
 	    tx_judul = (TextView) findViewById(R.id.txt_title);
 	    tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	    tx_arab = (TextView) findViewById(R.id.txt_latin);
+	    tx_latin = (TextView) findViewById(R.id.txt_latin);
 	    tx_arti = (TextView) findViewById(R.id.txt_arti);
 	    tx_ket = (TextView) findViewById(R.id.txt_ket);
 	    
@@ -177,13 +177,13 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 		jx_ket.setText("Keterangan :");
 		
 		tx_judul.setText(R.string.niat_maghrib);
-		tx_arab.setText(R.string.niat_maghrib_latin);
+		tx_latin.setText(R.string.niat_maghrib_latin);
 		tx_arti.setText(R.string.niat_maghrib_arti);
 		tx_ket.setText(R.string.ket_niat);
 	    }
 	    
 	    /**
-	     * tx_arab keeps the Latin reading set by Indonesia(). The title uses the same string in
+	     * tx_latin keeps the Latin reading set by Indonesia(). The title uses the same string in
 	     * both languages.
 	     */
 	    public void English()

@@ -21,7 +21,7 @@ import uin.tuntunan.shalat.R;
 public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         View.OnClickListener {
     public MediaPlayer mp;
-    TextView tx_judul, tx_arabic, tx_arab, tx_arti, tx_ket;
+    TextView tx_judul, tx_arabic, tx_latin, tx_arti, tx_ket;
     TextView jx_arti, jx_latin, jx_ket;
     RelativeLayout btnplaystop, btnbahasa;
     ImageView img_shalat, playstop, bahasa;
@@ -50,7 +50,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         img_shalat = findViewById(R.id.imgv_shalat);
         tx_judul = findViewById(R.id.txt_title);
         tx_arabic = findViewById(R.id.txt_arabic);
-        tx_arab = findViewById(R.id.txt_latin);
+        tx_latin = findViewById(R.id.txt_latin);
         tx_arti = findViewById(R.id.txt_arti);
         tx_ket = findViewById(R.id.txt_ket);
 
@@ -161,13 +161,13 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         jx_latin.setText("Latin :");
         jx_ket.setText("Keterangan :");
         tx_judul.setText(R.string.niat_subuh);
-        tx_arab.setText(R.string.niat_subuh_latin);
+        tx_latin.setText(R.string.niat_subuh_latin);
         tx_arti.setText(R.string.niat_subuh_arti);
         tx_ket.setText(R.string.ket_niat);
     }
 
     /**
-     * tx_arab is not set here, so the Latin transliteration stays as Indonesia() left it. The
+     * tx_latin is not set here, so the Latin transliteration stays as Indonesia() left it. The
      * title uses the same string in both languages.
      */
     public void English() {

@@ -21,7 +21,7 @@ import uin.tuntunan.shalat.R;
 public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionListener,
         View.OnClickListener {
     public MediaPlayer mp;
-    TextView tx_judul, tx_arabic, tx_arab, tx_arti;
+    TextView tx_judul, tx_arabic, tx_latin, tx_arti;
     TextView jx_arti, jx_latin;
     RelativeLayout btnplaystop, btnbahasa;
     ImageView  playstop, bahasa;
@@ -48,7 +48,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
 
         tx_judul = findViewById(R.id.txt_title);
         tx_arabic = findViewById(R.id.txt_arabic);
-        tx_arab = findViewById(R.id.txt_latin);
+        tx_latin = findViewById(R.id.txt_latin);
         tx_arti = findViewById(R.id.txt_arti);
 
         jx_latin = findViewById(R.id.j_latin);
@@ -155,12 +155,12 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
         jx_arti.setText("Arti :");
         jx_latin.setText("Latin :");
         tx_judul.setText(R.string.al_adiyat);
-        tx_arab.setText(R.string.adiyat_latin);
+        tx_latin.setText(R.string.adiyat_latin);
         tx_arti.setText(R.string.adiyat_arti);
     }
 
     /**
-     * tx_arab is not set here, so the Latin transliteration stays as Indonesia() left it. The
+     * tx_latin is not set here, so the Latin transliteration stays as Indonesia() left it. The
      * title switches to its own English string.
      */
     public void English() {

@@ -20,7 +20,7 @@ import uin.tuntunan.shalat.R;
 public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 	public MediaPlayer mp;
 	ImageView playstop,bahasa;
-	TextView tx_judul, tx_arabic, tx_arab,tx_arti,jx_latin, jx_arti;
+	TextView tx_judul, tx_arabic, tx_latin,tx_arti,jx_latin, jx_arti;
 	RelativeLayout btnplaystop, btnbahasa;
 	public int x;
 	
@@ -47,7 +47,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 		
 		tx_judul = (TextView) findViewById(R.id.txt_title);
         tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-        tx_arab = (TextView) findViewById(R.id.txt_latin);
+        tx_latin = (TextView) findViewById(R.id.txt_latin);
         tx_arti = (TextView) findViewById(R.id.txt_arti);
         jx_latin = (TextView) findViewById(R.id.j_latin);
         jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -152,13 +152,13 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 		jx_arti.setText("Arti :");
 	   	jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_falaq);
-		tx_arab.setText(R.string.falaq_latin);
+		tx_latin.setText(R.string.falaq_latin);
 		tx_arti.setText(R.string.falaq_arti);
 	}
 	
 	public void English()
 	{
-		// Only the labels, title and meaning change; tx_arab keeps the transliteration set by
+		// Only the labels, title and meaning change; tx_latin keeps the transliteration set by
 		// Indonesia().
 		x=1;
 		jx_arti.setText(R.string.eartinya);

@@ -20,7 +20,7 @@ import uin.tuntunan.shalat.R;
 public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 	public MediaPlayer mp;
 	ImageView playstop,bahasa;
-	TextView tx_judul, tx_arabic, tx_arab,tx_arti,jx_latin, jx_arti;
+	TextView tx_judul, tx_arabic, tx_latin,tx_arti,jx_latin, jx_arti;
 	RelativeLayout btnplaystop, btnbahasa;
 	public int x;
 	
@@ -47,7 +47,7 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 		
 		tx_judul = (TextView) findViewById(R.id.txt_title);
         tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-        tx_arab = (TextView) findViewById(R.id.txt_latin);
+        tx_latin = (TextView) findViewById(R.id.txt_latin);
         tx_arti = (TextView) findViewById(R.id.txt_arti);
         jx_latin = (TextView) findViewById(R.id.j_latin);
         jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -154,13 +154,13 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 		jx_arti.setText("Arti :");
 	   	jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_fill);
-		tx_arab.setText(R.string.fill_latin);
+		tx_latin.setText(R.string.fill_latin);
 		tx_arti.setText(R.string.fill_arti);
 	}
 	
 	public void English()
 	{
-		// The transliteration in tx_arab is not touched here; it stays as Indonesia() set it.
+		// The transliteration in tx_latin is not touched here; it stays as Indonesia() set it.
 		x=1;
 		jx_arti.setText(R.string.eartinya);
 	   	jx_latin.setText(R.string.elatin);

@@ -20,7 +20,7 @@ import uin.tuntunan.shalat.R;
 public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 
     public MediaPlayer mp;
-    TextView tx_judul, tx_arab, tx_arti,tx_arabic,
+    TextView tx_judul, tx_latin, tx_arti,tx_arabic,
 	jx_latin, jx_arti;
 
     /**
@@ -53,7 +53,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 	//init view
 	tx_judul = (TextView) findViewById(R.id.txt_title);
 	tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	tx_arab = (TextView) findViewById(R.id.txt_latin);
+	tx_latin = (TextView) findViewById(R.id.txt_latin);
 	tx_arti = (TextView) findViewById(R.id.txt_arti);
 	jx_latin = (TextView) findViewById(R.id.j_latin);
 	jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -168,7 +168,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 	jx_arti.setText("Arti :");
 	jx_latin.setText("Latin :");
 	tx_judul.setText(R.string.al_ikhlas);
-	tx_arab.setText(R.string.ikhlas_latin);
+	tx_latin.setText(R.string.ikhlas_latin);
 	tx_arti.setText(R.string.ikhlas_arti);
     }
     /*********************************************

@@ -19,7 +19,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 
 	ImageView playstop;
 	ImageView bahasa;
-	TextView tx_judul, tx_arab, tx_arabic, tx_arti,jx_latin,jx_arti;
+	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
 	public int x;
@@ -45,7 +45,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 
 		tx_judul = (TextView) findViewById(R.id.txt_title);
 		tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-		tx_arab = (TextView) findViewById(R.id.txt_latin);
+		tx_latin = (TextView) findViewById(R.id.txt_latin);
 		tx_arti = (TextView) findViewById(R.id.txt_arti);
 		jx_latin = (TextView) findViewById(R.id.j_latin);
 		jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -147,7 +147,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_lahab);
-		tx_arab.setText(R.string.lahab_latin);
+		tx_latin.setText(R.string.lahab_latin);
 		tx_arti.setText(R.string.lahab_arti);
 	}
 	

@@ -23,7 +23,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 
 	ImageView playstop;
 	ImageView bahasa;
-	TextView tx_judul, tx_arab, tx_arabic, tx_arti,jx_latin,jx_arti;
+	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
 	public int x;
@@ -48,7 +48,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 
 		tx_judul = (TextView) findViewById(R.id.txt_title);
 		tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-		tx_arab = (TextView) findViewById(R.id.txt_latin);
+		tx_latin = (TextView) findViewById(R.id.txt_latin);
 		tx_arti = (TextView) findViewById(R.id.txt_arti);
 		jx_latin = (TextView) findViewById(R.id.j_latin);
 		jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -149,7 +149,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_maun);
-		tx_arab.setText(R.string.maun_latin);
+		tx_latin.setText(R.string.maun_latin);
 		tx_arti.setText(R.string.maun_arti);
 	}
 	

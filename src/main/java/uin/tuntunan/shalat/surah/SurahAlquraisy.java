@@ -19,7 +19,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 
 	ImageView playstop;
 	ImageView bahasa;
-	TextView tx_judul, tx_arab, tx_arabic, tx_arti,jx_latin,jx_arti;
+	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
 	public int x;
@@ -44,7 +44,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 
 		tx_judul = (TextView) findViewById(R.id.txt_title);
 		tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-		tx_arab = (TextView) findViewById(R.id.txt_latin);
+		tx_latin = (TextView) findViewById(R.id.txt_latin);
 		tx_arti = (TextView) findViewById(R.id.txt_arti);
 		jx_latin = (TextView) findViewById(R.id.j_latin);
 		jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -148,7 +148,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_quaisy);
-		tx_arab.setText(R.string.quaisy_latin);
+		tx_latin.setText(R.string.quaisy_latin);
 		tx_arti.setText(R.string.quaisy_arti);
 	}
 	

@@ -20,7 +20,7 @@ import uin.tuntunan.shalat.R;
 public class SurahAnnas extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
     TextView tx_judul;
 	TextView tx_arabic;
-	TextView tx_arab;
+	TextView tx_latin;
 	TextView tx_arti;
 	TextView jx_latin;
 	TextView jx_arti;
@@ -54,7 +54,7 @@ public class SurahAnnas extends Activity implements MediaPlayer.OnCompletionList
 	    
 		tx_judul = (TextView) findViewById(R.id.txt_title);
 	    tx_arabic = (TextView) findViewById(R.id.txt_arabic);
-	    tx_arab = (TextView) findViewById(R.id.txt_latin);
+	    tx_latin = (TextView) findViewById(R.id.txt_latin);
 	    tx_arti = (TextView) findViewById(R.id.txt_arti);
 	    jx_latin = (TextView) findViewById(R.id.j_latin);
 	    jx_arti = (TextView) findViewById(R.id.j_arti);
@@ -158,7 +158,7 @@ public class SurahAnnas extends Activity implements MediaPlayer.OnCompletionList
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.an_nass);
-		tx_arab.setText(R.string.annass_latin);
+		tx_latin.setText(R.string.annass_latin);
 		tx_arti.setText(R.string.annass_arti);
 	}
 	

@@ -19,7 +19,7 @@ import uin.tuntunan.shalat.R;
  */
 public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 
-	TextView tx_judul,tx_arabic,tx_arab,tx_arti,jx_latin,jx_arti;
+	TextView tx_judul,tx_arabic,tx_latin,tx_arti,jx_latin,jx_arti;
 	ImageView bahasa,playstop;
 	 public MediaPlayer mp;
 	RelativeLayout btnbahasa,btnplaystop;
@@ -43,7 +43,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 		
 		tx_judul = (TextView)findViewById(R.id.txt_title);
 		tx_arabic = (TextView)findViewById(R.id.txt_arabic);
-		tx_arab = (TextView)findViewById(R.id.txt_latin);
+		tx_latin = (TextView)findViewById(R.id.txt_latin);
 		tx_arti = (TextView)findViewById(R.id.txt_arti);
 		jx_latin = (TextView)findViewById(R.id.j_latin);
 		jx_arti = (TextView)findViewById(R.id.j_arti);
@@ -147,7 +147,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_qoriah);
-		tx_arab.setText(R.string.qoriah_latin);
+		tx_latin.setText(R.string.qoriah_latin);
 		tx_arti.setText(R.string.qoriah_arti);
 		
 		
