@@ -65,7 +65,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 	btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
 
 	//font arabic
-	Typeface x = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
+	Typeface tf = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
 
 	//   value Surah
 	String arab = "\u0642\u064f\u0644\u0652 \u0647\u064f\u0648\u064e \u0627\u0644\u0644\u0651\u064e\u0647\u064f \u0623\u064e\u062d\u064e\u062f\u064c \u06de \u0627\u0644\u0644\u0651\u064e\u0647\u064f \u0627\u0644\u0635\u0651\u064e\u0645\u064e\u062f\u064f \u06de \u0644\u064e\u0645\u0652 \u064a\u064e\u0644\u0650\u062f\u0652 \u0648\u064e\u0644\u064e\u0645\u0652 \u064a\u064f\u0648\u0644\u064e\u062f\u0652 \u06de \u0648\u064e\u0644\u064e\u0645\u0652 \u064a\u064e\u0643\u064f\u0646\u0652 \u0644\u064e\u0647\u064f \u0643\u064f\u0641\u064f\u0648\u064b\u0627 \u0623\u064e\u062d\u064e\u062f\u064c \u06de";
@@ -73,9 +73,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
 
 	//set value
 	tx_arabic.setText(arab);
-	// Here x is the local Typeface above, which hides the language field. The field is set by
-	// Indonesia().
-	tx_arabic.setTypeface(x);
+	tx_arabic.setTypeface(tf);
 
 	//button ON/OFF
 	btnplaystop.setOnClickListener(this);

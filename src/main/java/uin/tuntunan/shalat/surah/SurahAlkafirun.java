@@ -65,7 +65,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
 	btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
 
 	//font arabic
-	Typeface x = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
+	Typeface tf = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
 
 	//   value Surah
 	String arab = "\u0642\u064f\u0644\u0652 \u064a\u064e\u0627\u0623\u064e\u064a\u0651\u064f\u0647\u064e\u0627 \u0627\u0644\u0652\u0643\u064e\u0627\u0641\u0650\u0631\u064f\u0648\u0646\u064e \u06de \u0644\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u0645\u064e\u0627 \u062a\u064e\u0639\u0652\u0628\u064f\u062f\u064f\u0648\u0646\u064e \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u0652\u062a\u064f\u0645\u0652 \u0639\u064e\u0627\u0628\u0650\u062f\u064f\u0648\u0646\u064e \u0645\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u064e\u0627 \u0639\u064e\u0627\u0628\u0650\u062f\u064c \u0645\u064e\u0627 \u0639\u064e\u0628\u064e\u062f\u0652\u062a\u064f\u0645\u0652 \u06de \u0648\u064e\u0644\u064e\u0627 \u0623\u064e\u0646\u0652\u062a\u064f\u0645\u0652 \u0639\u064e\u0627\u0628\u0650\u062f\u064f\u0648\u0646\u064e \u0645\u064e\u0627 \u0623\u064e\u0639\u0652\u0628\u064f\u062f\u064f \u06de \u0644\u064e\u0643\u064f\u0645\u0652 \u062f\u0650\u064a\u0646\u064f\u0643\u064f\u0645\u0652 \u0648\u064e\u0644\u0650\u064a\u064e \u062f\u0650\u064a\u0646\u0650 \u06de";
@@ -73,9 +73,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
 
 	//set value
 	tx_arabic.setText(arab);
-	// x here is the local Typeface from the line above, which hides the language field within
-	// onCreate. The field gets its value from Indonesia() below.
-	tx_arabic.setTypeface(x);
+	tx_arabic.setTypeface(tf);
 
 	//button ON/OFF
 	btnplaystop.setOnClickListener(this);

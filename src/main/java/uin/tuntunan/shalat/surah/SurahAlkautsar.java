@@ -66,7 +66,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
 	btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
 
 	//font arabic
-	Typeface x = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
+	Typeface tf = Typeface.createFromAsset(getAssets(),  "me_quran.ttf");
 
 	//   value Surah
 	String arab = "\u0625\u0650\u0646\u0651\u064e\u0627 \u0623\u064e\u0639\u0652\u0637\u064e\u064a\u0652\u0646\u064e\u0627\u0643\u064e \u0627\u0644\u0652\u0643\u064e\u0648\u0652\u062b\u064e\u0631\u064e \u06de \u0641\u064e\u0635\u064e\u0644\u0651\u0650 \u0644\u0650\u0631\u064e\u0628\u0651\u0650\u0643\u064e \u0648\u064e\u0627\u0646\u0652\u062d\u064e\u0631\u0652 \u06de \u0625\u0650\u0646\u0651\u064e \u0634\u064e\u0627\u0646\u0650\u0626\u064e\u0643\u064e \u0647\u064f\u0648\u064e \u0627\u0644\u0652\u0623\u064e\u0628\u0652\u062a\u064e\u0631\u064f \u06de";
@@ -74,9 +74,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
 
 	//set value
 	tx_arabic.setText(arab);
-	// This x is the local Typeface above, which hides the language field. That field is set by
-	// Indonesia().
-	tx_arabic.setTypeface(x);
+	tx_arabic.setTypeface(tf);
 
 	//button ON/OFF
 	btnplaystop.setOnClickListener(this);
