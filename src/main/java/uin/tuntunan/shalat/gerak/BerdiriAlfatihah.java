@@ -52,7 +52,7 @@ RelativeLayout btnplaystop;
 RelativeLayout btnbahasa;
 public MediaPlayer mp;
 // 0 = Indonesian, 1 = English
-public int x;
+public int language;
 /**
  * A stopped player is never restarted. The next play() creates a fresh one, so playback always
  * begins at the start of the clip.
@@ -87,9 +87,9 @@ public void onClick(View v) {
        }
        if (v.getId()==R.id.btn_bahasa) 
        {
-           // x is 1 while English is showing, so this branch switches back. The flag icon always
-           // shows the language the next tap switches to.
-           if (x!=0) {
+           // language is 1 while English is showing, so this branch switches back. The flag icon
+           // always shows the language the next tap switches to.
+           if (language!=0) {
               Indonesia();
               bahasa.setImageResource(R.drawable.ic_eng);
               Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -208,13 +208,13 @@ protected void onCreate(Bundle savedInstanceState) {
 	 btnbahasa.setOnClickListener(this);
 	 Drawable im = getResources().getDrawable(R.drawable.img_iftitah);
 	 img_shalat.setImageDrawable(im);
-	 // Starts in Indonesian, which sets x to 0 and fills the transliteration that English() never
-	 // changes.
+	 // Starts in Indonesian, which sets language to 0 and fills the transliteration that English()
+	 // never changes.
 	 Indonesia();
   }
 
 public void Indonesia(){
-	 x = 0;
+	 language = 0;
 	 jx_arti.setText("Arti :");
 	 jx_latin.setText("Latin :");
 	 jx_ket.setText("Keterangan :");
@@ -227,7 +227,7 @@ public void Indonesia(){
    * tx_latin is left untouched, so the transliteration stays as Indonesia() set it.
    */
   public void English(){
-	 x = 1;
+	 language = 1;
 	 jx_arti.setText(R.string.eartinya);
 	 jx_latin.setText(R.string.elatin);
 	 jx_ket.setText(R.string.eket);

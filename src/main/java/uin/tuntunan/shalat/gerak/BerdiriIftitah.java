@@ -51,7 +51,7 @@ RelativeLayout btnplaystop;
 RelativeLayout btnbahasa;
 public MediaPlayer mp;
 // 0 = Indonesian, 1 = English
-public int x;
+public int language;
 /**
  * The stopped instance is not reused. Starting again goes through loadClips(), so playback
  * restarts from the beginning.
@@ -84,9 +84,9 @@ public void onClick(View v) {
        }
        if (v.getId()==R.id.btn_bahasa) 
        {
-           // Nonzero x means English is showing. Each branch sets the flag icon to the other
+           // Nonzero language means English is showing. Each branch sets the flag icon to the other
            // language, the one a tap would switch to.
-           if (x!=0) {
+           if (language!=0) {
               Indonesia();
               bahasa.setImageResource(R.drawable.ic_eng);
               Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -223,12 +223,12 @@ protected void onCreate(Bundle savedInstanceState) {
 	 btnbahasa.setOnClickListener(this);
 	 Drawable im = getResources().getDrawable(R.drawable.img_iftitah);
 	 img_shalat.setImageDrawable(im);
-	 // The screen opens in Indonesian, setting x to 0 and the transliteration text.
+	 // The screen opens in Indonesian, setting language to 0 and the transliteration text.
 	 Indonesia();
   }
 
 public void Indonesia(){
-	 x = 0;
+	 language = 0;
 	 jx_arti.setText("Arti :");
 	 jx_latin.setText("Latin :");
 	 jx_ket.setText("Keterangan :");
@@ -241,7 +241,7 @@ public void Indonesia(){
    * Only labels, meaning and notes change. The transliteration stays as set by Indonesia().
    */
   public void English(){
-	 x = 1;
+	 language = 1;
 	 jx_arti.setText(R.string.eartinya);
 	 jx_latin.setText(R.string.elatin);
 	 jx_ket.setText(R.string.eket);

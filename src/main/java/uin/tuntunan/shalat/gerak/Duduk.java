@@ -51,7 +51,7 @@ RelativeLayout btnplaystop;
 RelativeLayout btnbahasa;
 public MediaPlayer mp;
 // 0 = Indonesian, 1 = English
-public int x;
+public int language;
 private void stop() {
 	mp.stop();
 }
@@ -82,9 +82,9 @@ public void onClick(View v) {
        }
        if (v.getId()==R.id.btn_bahasa) 
        {
-           // x is 1 while English is shown. The icon always shows the language the next tap will
-           // switch to.
-           if (x!=0) {
+           // language is 1 while English is shown. The icon always shows the language the next tap
+           // will switch to.
+           if (language!=0) {
               Indonesia();
               bahasa.setImageResource(R.drawable.ic_eng);
               Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ protected void onCreate(Bundle savedInstanceState) {
   }
 
 public void Indonesia(){
-	 x = 0;
+	 language = 0;
 	 jx_arti.setText("Arti :");
 	 jx_latin.setText("Latin :");
 	 jx_ket.setText("Keterangan :");
@@ -181,7 +181,7 @@ public void Indonesia(){
    * tx_latin is not changed, so the transliteration from Indonesia() remains.
    */
   public void English(){
-	 x = 1;
+	 language = 1;
 	 jx_arti.setText(R.string.eartinya);
 	 jx_latin.setText(R.string.elatin);
 	 jx_ket.setText(R.string.eket);

@@ -35,7 +35,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 	TextView jx_latin;
 	TextView jx_arti;
 	TextView jx_ket;
-	public int x;
+	public int language;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 		Drawable drawable = res.getDrawable(R.drawable.img_itidal);
 	    img_shalat.setImageDrawable(drawable);
 		
-		// Sets x to 0, so the screen always opens in Indonesian.
+		// Sets language to 0, so the screen always opens in Indonesian.
 		Indonesia();
 	}
 	 
@@ -131,9 +131,9 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 		
 		if (v.getId() == R.id.btn_bahasa){
 
-			// Any nonzero x counts as English. The icon shows the language the next tap will
+			// Any nonzero language counts as English. The icon shows the language the next tap will
 			// switch to.
-			if(x != 0){
+			if(language != 0){
 				
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -163,7 +163,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 	}
 	
 	public void Indonesia(){
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -176,7 +176,7 @@ public class Itidal extends Activity implements MediaPlayer.OnCompletionListener
 	
 	public void English(){
 		// Leaves tx_latin as Indonesia() set it, so the latin line is the same in both languages.
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

@@ -34,7 +34,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 	TextView jx_latin;
 	TextView jx_arti;
 	TextView jx_ket;
-	public int x;
+	public int language;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -135,9 +135,9 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 		
 		if (v.getId() == R.id.btn_bahasa){
 
-			// x is 0 after Indonesia() and 1 after English(), and any nonzero value is treated as
-			// English. The icon then shows the language the next tap will switch to.
-			if(x != 0){
+			// language is 0 after Indonesia() and 1 after English(), and any nonzero value is
+			// treated as English. The icon then shows the language the next tap will switch to.
+			if(language != 0){
 				
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -167,7 +167,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 	}
 	
 	public void Indonesia(){
-		x = 0;
+		language = 0;
 		// Indonesian headings are literal strings, while the English ones are string resources.
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
@@ -180,7 +180,7 @@ public class Qunut extends Activity implements MediaPlayer.OnCompletionListener,
 	
 	public void English(){
 		// tx_latin is untouched, so the transliteration set by Indonesia() stays.
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

@@ -34,7 +34,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 	TextView jx_latin;
 	TextView jx_arti;
 	TextView jx_ket;
-	public int x;
+	public int language;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 		Drawable drawable = res.getDrawable(R.drawable.img_ruku);
 	    img_shalat.setImageDrawable(drawable);
 		
-		// Opens in Indonesian with x set to 0.
+		// Opens in Indonesian with language set to 0.
 		Indonesia();
 	}
 	 
@@ -130,9 +130,9 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 		
 		if (v.getId() == R.id.btn_bahasa){
 
-			// Nonzero x means English is showing, so the tap switches to Indonesian and the icon
-			// offers English next.
-			if(x != 0){
+			// Nonzero language means English is showing, so the tap switches to Indonesian and the
+			// icon offers English next.
+			if(language != 0){
 				
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -162,7 +162,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 	}
 	
 	public void Indonesia(){
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -174,7 +174,7 @@ public class Ruku extends Activity implements MediaPlayer.OnCompletionListener, 
 	
 	public void English(){
 		// The latin line is not changed, so it keeps the text from Indonesia().
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

@@ -26,7 +26,7 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
 	TextView jx_latin,jx_arti,jx_ket;
 	public MediaPlayer mp;
 	// 0 = Indonesian, 1 = English
-	public int x;
+	public int language;
 
 	@Override
     protected void onCreate(Bundle savedInstanceState){
@@ -68,8 +68,8 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
 		  btnbahasa.setOnClickListener(this);
 		  Drawable drawable = getResources().getDrawable(R.drawable.img_salam);
 	      img_shalat.setImageDrawable(drawable);
-		  // This must run after every view is bound. The screen opens in Indonesian, and x is set
-		  // to 0 to match.
+		  // This must run after every view is bound. The screen opens in Indonesian, and language
+		  // is set to 0 to match.
 		  Indonesia();
 		  }
 	/**
@@ -115,9 +115,9 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
          }
        }
 		if (v.getId()==R.id.btn_bahasa) {
-			// A non-zero x means English is shown. After a tap, the flag icon shows the language
-			// the next tap switches to.
-			if (x!=0){
+			// A non-zero language means English is shown. After a tap, the flag icon shows the
+			// language the next tap switches to.
+			if (language!=0){
 				Indonesia();			
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia",
@@ -143,7 +143,7 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
 		super.onDestroy();
     }
 	public void Indonesia(){	
-		x=0;
+		language=0;
 	  	jx_arti.setText("Arti :");
 	  	jx_latin.setText("Latin :");
 	  	jx_ket.setText("Keterangan :");
@@ -158,7 +158,7 @@ public class Salam extends Activity implements MediaPlayer.OnCompletionListener,
 	 * Neither language method touches the Arabic text.
 	 */
 	public void English(){
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 	  	jx_latin.setText(R.string.elatin);
 	  	jx_ket.setText(R.string.eket);

@@ -26,7 +26,7 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
 	TextView jx_latin,jx_arti,jx_ket;
 	public MediaPlayer mp;
 	// 0 = Indonesian, 1 = English
-	public int x;
+	public int language;
 
 	@Override
     protected void onCreate(Bundle savedInstanceState){
@@ -75,7 +75,7 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
 		  Drawable drawable = getResources().getDrawable(R.drawable.img_tahyat_akhir);
 	      img_shalat.setImageDrawable(drawable);
 		  // This must run after every view is bound, or its setText calls would hit null fields.
-		  // The screen opens in Indonesian, and x is set to 0 to match.
+		  // The screen opens in Indonesian, and language is set to 0 to match.
 		  Indonesia();
 		  }
 	/**
@@ -122,9 +122,9 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
          }
        }
 		if (v.getId()==R.id.btn_bahasa) {
-			// A non-zero x means English is shown, so this switches back to Indonesian. After a
-			// tap, the flag icon shows the language the next tap switches to.
-			if (x!=0){
+			// A non-zero language means English is shown, so this switches back to Indonesian.
+			// After a tap, the flag icon shows the language the next tap switches to.
+			if (language!=0){
 				Indonesia();			
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia",
@@ -153,7 +153,7 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
 		super.onDestroy();
     }
 	public void Indonesia(){	
-		x=0;
+		language=0;
 	  	jx_arti.setText("Arti :");
 	  	jx_latin.setText("Latin :");
 	  	jx_ket.setText("Keterangan :");
@@ -168,7 +168,7 @@ public class TahiyatAkhir extends Activity implements MediaPlayer.OnCompletionLi
 	 * headings come from string resources here, while Indonesia() sets them as literals.
 	 */
 	public void English(){
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 	  	jx_latin.setText(R.string.elatin);
 	  	jx_ket.setText(R.string.eket);

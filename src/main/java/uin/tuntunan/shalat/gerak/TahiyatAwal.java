@@ -29,7 +29,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	/**
 	 * Language flag: 0 while Indonesian text is shown, 1 while English is shown.
 	 */
-	public int x; 
+	public int language; 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -77,7 +77,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 		btnbahasa.setOnClickListener(this);
 		Drawable d=getResources().getDrawable(R.drawable.img_tahyat_awal);
 		img_shalat.setImageDrawable(d);
-		// Sets x to 0 and fills every text view, so the first tap on btnbahasa switches to
+		// Sets language to 0 and fills every text view, so the first tap on btnbahasa switches to
 		// English.
 		Indonesia();
 		
@@ -133,9 +133,9 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
        
         if (v.getId() == R.id.btn_bahasa)
         {
-            // Any nonzero x counts as English and switches back to Indonesian. The icon always
-            // shows the language the next tap will switch to.
-            if(x!=0){
+            // Any nonzero language counts as English and switches back to Indonesian. The icon
+            // always shows the language the next tap will switch to.
+            if(language!=0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -163,7 +163,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 
 
 	public void Indonesia(){
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -177,7 +177,7 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 	 * title uses the same resource in both languages.
 	 */
 	public void English(){
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

@@ -28,7 +28,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 	/**
 	 * 0 means Indonesian is shown, 1 means English. Indonesia() and English() set it.
 	 */
-	public int x; 
+	public int language; 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -124,7 +124,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
         if (v.getId() == R.id.btn_bahasa)
         {
             // The icon is set to the language the next tap will switch to.
-            if(x!=0){
+            if(language!=0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 
 
 	public void Indonesia(){
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -165,7 +165,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 	 * The Latin line from Indonesia() is kept, since it does not change between languages.
 	 */
 	public void English(){
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

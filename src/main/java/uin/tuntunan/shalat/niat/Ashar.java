@@ -29,7 +29,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	 * Holds 0 while the Indonesian texts are shown and 1 after English(). onClick reads it to
 	 * decide which way to toggle.
 	 */
-	public int x;
+	public int language;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
         	img_shalat.setImageDrawable(drawable);
         
         // Must run after every findViewById above, since it writes to those views. It also sets
-        // the starting state x = 0.
+        // the starting state language = 0.
         Indonesia();
         
 	}
@@ -138,7 +138,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
     		if (v.getId() == R.id.btn_bahasa)
     		{
     		
-	    		if(x != 0)
+	    		if(language != 0)
 	    		{
 	    		    Indonesia();
 	    		    // The icon names the language the next press switches to.
@@ -170,7 +170,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	    
 	    public void Indonesia()
 	    {
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -187,7 +187,7 @@ public class Ashar extends Activity implements MediaPlayer.OnCompletionListener,
 	     */
 	    public void English()
 	    {
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

@@ -27,7 +27,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	 * Language flag. Only Indonesia() (0) and English() (1) set it, and the language button
 	 * toggles on it.
 	 */
-	public int x;
+	public int language;
 	RelativeLayout btnplaystop, btnbahasa;
 	TextView tx_judul, tx_arabic, tx_latin, tx_arti,tx_ket, jx_latin, jx_arti, jx_ket;
 
@@ -80,7 +80,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
         	Drawable drawable = res.getDrawable(R.drawable.img_itidal);
         	img_shalat.setImageDrawable(drawable);
         
-	    // Fills the labels and sets x = 0. It depends on the view fields found above.
+	    // Fills the labels and sets language = 0. It depends on the view fields found above.
 	    Indonesia();
         
 	}
@@ -139,7 +139,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
     		if (v.getId() == R.id.btn_bahasa)
     		{
     		
-	    		if(x != 0)
+	    		if(language != 0)
 	    		{
 	    		    Indonesia();
 	    		    bahasa.setImageResource(R.drawable.ic_eng);
@@ -170,7 +170,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	
 	   public void Indonesia()
 	    {
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -187,7 +187,7 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 	    */
 	   public void English()
 	    {
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

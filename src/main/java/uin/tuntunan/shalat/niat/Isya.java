@@ -29,7 +29,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	 * Holds 0 while Indonesian is shown and 1 while English is shown. onClick flips it through
 	 * Indonesia() and English().
 	 */
-	public int x;
+	public int language;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
         	Drawable drawable = res.getDrawable(R.drawable.img_itidal);
         	img_shalat.setImageDrawable(drawable);
         
-        // Called last because it writes to the views looked up above. It leaves x at 0.
+        // Called last because it writes to the views looked up above. It leaves language at 0.
         Indonesia();
         
 	}
@@ -138,7 +138,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
     		if (v.getId() == R.id.btn_bahasa)
     		{
     		
-	    		if(x != 0)
+	    		if(language != 0)
 	    		{
 	    		    Indonesia();
 	    		    // The icon shows the language the next press switches to: ic_eng while
@@ -171,7 +171,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	    
 	    public void Indonesia()
 	    {
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -187,7 +187,7 @@ public class Isya extends Activity implements MediaPlayer.OnCompletionListener, 
 	     */
 	    public void English()
 	    {
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

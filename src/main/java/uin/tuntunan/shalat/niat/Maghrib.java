@@ -30,7 +30,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	 * Language flag: 0 for Indonesian, 1 for English. It is set only by Indonesia() and English(),
 	 * and it is read by the language button.
 	 */
-	public int x;
+	public int language;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
         	Drawable drawable = res.getDrawable(R.drawable.img_itidal);
         	img_shalat.setImageDrawable(drawable);
         
-        // Must follow the findViewById calls, since it writes to those views. It sets x = 0 as the
-        // starting state.
+        // Must follow the findViewById calls, since it writes to those views. It sets language = 0
+        // as the starting state.
         Indonesia();
         
 	}
@@ -140,7 +140,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
     		if (v.getId() == R.id.btn_bahasa)
     		{
     		
-	    		if(x != 0)
+	    		if(language != 0)
 	    		{
 	    		    Indonesia();
 	    		    bahasa.setImageResource(R.drawable.ic_eng);
@@ -171,7 +171,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	    
 	    public void Indonesia()
 	    {
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		jx_ket.setText("Keterangan :");
@@ -188,7 +188,7 @@ public class Maghrib extends Activity implements MediaPlayer.OnCompletionListene
 	     */
 	    public void English()
 	    {
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		jx_ket.setText(R.string.eket);

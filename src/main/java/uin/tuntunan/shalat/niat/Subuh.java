@@ -15,8 +15,8 @@ import uin.tuntunan.shalat.ArabicUtilities;
 import uin.tuntunan.shalat.R;
 
 /**
- * Shows the dawn-prayer intention text with a recitation clip and a language toggle. x holds the
- * current language: 0 is Indonesian, 1 is English.
+ * Shows the dawn-prayer intention text with a recitation clip and a language toggle. language holds
+ * the current language: 0 is Indonesian, 1 is English.
  */
 public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         View.OnClickListener {
@@ -25,7 +25,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
     TextView jx_arti, jx_latin, jx_ket;
     RelativeLayout btnplaystop, btnbahasa;
     ImageView img_shalat, playstop, bahasa;
-    public int x;
+    public int language;
 
     /** Called when the activity is first created. */
     @Override
@@ -125,9 +125,9 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
         }
 
         if (v.getId() == R.id.btn_bahasa) {
-            // Any non-zero x counts as English, so this tap switches back to Indonesian. The icon
-            // shows the language the next tap will select.
-            if (x != 0) {
+            // Any non-zero language counts as English, so this tap switches back to Indonesian. The
+            // icon shows the language the next tap will select.
+            if (language != 0) {
                 Indonesia();
                 bahasa.setImageResource(R.drawable.ic_eng);
                 Toast toast = Toast.makeText(getApplication(), "Indonesia",
@@ -156,7 +156,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
     }
 
     public void Indonesia() {
-        x = 0;
+        language = 0;
         jx_arti.setText("Arti :");
         jx_latin.setText("Latin :");
         jx_ket.setText("Keterangan :");
@@ -171,7 +171,7 @@ public class Subuh extends Activity implements MediaPlayer.OnCompletionListener,
      * title uses the same string in both languages.
      */
     public void English() {
-        x = 1;
+        language = 1;
         jx_arti.setText(R.string.eartinya);
         jx_latin.setText(R.string.elatin);
         jx_ket.setText(R.string.eket);

@@ -15,8 +15,8 @@ import uin.tuntunan.shalat.R;
 
 /**
  * Shows the surah in the me_quran font with a play/stop button for its recitation and an
- * Indonesian/English toggle. x holds the language: 0 is Indonesian, 1 is English. Unlike the tutor
- * layout, this one has no explanation field.
+ * Indonesian/English toggle. The language field is 0 for Indonesian, 1 for English. Unlike the
+ * tutor layout, this one has no explanation field.
  */
 public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionListener,
         View.OnClickListener {
@@ -25,7 +25,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
     TextView jx_arti, jx_latin;
     RelativeLayout btnplaystop, btnbahasa;
     ImageView  playstop, bahasa;
-    public int x;
+    public int language;
 
     /** Called when the activity is first created. */
     @Override
@@ -120,9 +120,9 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
         }
 
         if (v.getId() == R.id.btn_bahasa) {
-            // Any non-zero x counts as English, so this tap switches to Indonesian. The icon then
-            // shows the language the next tap selects, and the toast names the new language.
-            if (x != 0) {
+            // Any non-zero language counts as English, so this tap switches to Indonesian. The icon
+            // then shows the language the next tap selects, and the toast names the new language.
+            if (language != 0) {
                 Indonesia();
                 bahasa.setImageResource(R.drawable.ic_eng);
                 Toast toast = Toast.makeText(getApplication(), "Indonesia",
@@ -151,7 +151,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
     }
 
     public void Indonesia() {
-        x = 0;
+        language = 0;
         jx_arti.setText("Arti :");
         jx_latin.setText("Latin :");
         tx_judul.setText(R.string.al_adiyat);
@@ -164,7 +164,7 @@ public class SurahAdiyat extends Activity implements MediaPlayer.OnCompletionLis
      * title switches to its own English string.
      */
     public void English() {
-        x = 1;
+        language = 1;
         jx_arti.setText(R.string.eartinya);
         jx_latin.setText(R.string.elatin);
         tx_judul.setText(R.string.al_adiyat_eng);

@@ -22,7 +22,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	ImageView playstop,bahasa;
 	TextView tx_judul, tx_arabic, tx_latin,tx_arti,jx_latin, jx_arti;
 	RelativeLayout btnplaystop, btnbahasa;
-	public int x;
+	public int language;
 	
 
 	@Override
@@ -65,7 +65,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
    		btnplaystop.setOnClickListener(this);
    		btnbahasa.setOnClickListener(this);
    		
-   		// The screen opens in Indonesian with x = 0, so the first tap on the language button
+   		// The screen opens in Indonesian with language = 0, so the first tap on the language button
    		// switches to English.
    		Indonesia();
 	}
@@ -121,8 +121,8 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	  }
 	  
 	if (v.getId()==R.id.btn_bahasa){
-		// x is 0 while Indonesian is shown and 1 while English is shown.
-		if(x!=0)
+		// language is 0 while Indonesian is shown and 1 while English is shown.
+		if(language!=0)
 			{
 			Indonesia();
 			bahasa.setImageResource(R.drawable.ic_eng);
@@ -149,7 +149,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	
 	public void Indonesia()
 	{
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 	   	jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_ashr);
@@ -159,7 +159,7 @@ public class SurahAlashr extends Activity implements MediaPlayer.OnCompletionLis
 	
 	public void English()
 	{
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 	   	jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_ashr_eng);

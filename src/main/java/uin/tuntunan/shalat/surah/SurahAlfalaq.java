@@ -22,7 +22,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	ImageView playstop,bahasa;
 	TextView tx_judul, tx_arabic, tx_latin,tx_arti,jx_latin, jx_arti;
 	RelativeLayout btnplaystop, btnbahasa;
-	public int x;
+	public int language;
 	
 
 	@Override
@@ -118,7 +118,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	  }
 	  
 	if (v.getId()==R.id.btn_bahasa){
-		if(x!=0)
+		if(language!=0)
 			{
 			Indonesia();
 			// The language icon shows the language the next tap switches to, so it is the opposite
@@ -148,7 +148,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	
 	public void Indonesia()
 	{
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 	   	jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_falaq);
@@ -160,7 +160,7 @@ public class SurahAlfalaq extends Activity implements MediaPlayer.OnCompletionLi
 	{
 		// Only the labels, title and meaning change; tx_latin keeps the transliteration set by
 		// Indonesia().
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 	   	jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_falaq_eng);

@@ -15,14 +15,14 @@ import uin.tuntunan.shalat.R;
 
 /**
  * Surah screen that plays R.raw.alfiil and shows the fill strings. It toggles between Indonesian
- * and English through x.
+ * and English through the language field.
  */
 public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 	public MediaPlayer mp;
 	ImageView playstop,bahasa;
 	TextView tx_judul, tx_arabic, tx_latin,tx_arti,jx_latin, jx_arti;
 	RelativeLayout btnplaystop, btnbahasa;
-	public int x;
+	public int language;
 	
 
 	@Override
@@ -66,8 +66,8 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
         
    		btnplaystop.setOnClickListener(this);
    		btnbahasa.setOnClickListener(this);
-   		// Indonesia() is called last because it writes to the TextViews looked up above. It sets x
-   		// to 0.
+   		// Indonesia() is called last because it writes to the TextViews looked up above. It sets
+   		// language to 0.
    		Indonesia();
 	}
 						
@@ -120,8 +120,8 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 	  }
 	  
 	if (v.getId()==R.id.btn_bahasa){
-		// x != 0 means English is showing, so this branch switches back to Indonesian.
-		if(x!=0)
+		// language != 0 means English is showing, so this branch switches back to Indonesian.
+		if(language!=0)
 			{
 			Indonesia();
 			bahasa.setImageResource(R.drawable.ic_eng);
@@ -148,7 +148,7 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 	
 	public void Indonesia()
 	{
-		x=0;
+		language=0;
 		// The Indonesian labels are literal strings, while English() takes its labels from string
 		// resources.
 		jx_arti.setText("Arti :");
@@ -161,7 +161,7 @@ public class SurahAlfill extends Activity implements MediaPlayer.OnCompletionLis
 	public void English()
 	{
 		// The transliteration in tx_latin is not touched here; it stays as Indonesia() set it.
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 	   	jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_fill_eng);

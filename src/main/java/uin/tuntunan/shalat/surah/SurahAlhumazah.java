@@ -27,7 +27,7 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
      * The language button reads this flag. 0 means the Indonesian texts are shown; 1 means
      * English.
      */
-    public int x;
+    public int language;
     ImageView playstop;
     ImageView bahasa;
     RelativeLayout btnbahasa;
@@ -133,7 +133,7 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
     }
 	if(v.getId() == R.id.btn_bahasa){
         // After this toggle, the icon shows the language the next tap will switch to.
-        if(x!=0){
+        if(language!=0){
 		Indonesia();
 		bahasa.setImageResource(R.drawable.ic_eng);
 		Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -163,7 +163,7 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE INDONESIA
      */
     public void Indonesia(){
-	x  = 0;
+	language  = 0;
 	jx_arti.setText("Arti :");
 	jx_latin.setText("Latin :");
 	tx_judul.setText(R.string.al_humazah);
@@ -174,7 +174,7 @@ public class SurahAlhumazah extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE ENGLISH
      */
     public void English(){
-	x = 1;
+	language = 1;
 	jx_arti.setText(R.string.eartinya);
 	jx_latin.setText(R.string.elatin);
 	tx_judul.setText(R.string.al_humazah_eng);

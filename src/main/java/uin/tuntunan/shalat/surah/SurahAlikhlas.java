@@ -26,7 +26,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
     /**
      * Language flag: 0 means Indonesian texts are shown, 1 means English.
      */
-    public int x;
+    public int language;
     ImageView playstop;
     ImageView bahasa;
     RelativeLayout btnbahasa;
@@ -131,7 +131,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
     }
 	if(v.getId() == R.id.btn_bahasa){
         // The icon shows the language the next tap switches to, not the current one.
-        if(x!=0){
+        if(language!=0){
 		Indonesia();
 		bahasa.setImageResource(R.drawable.ic_eng);
 		Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -162,7 +162,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
      * SET VALUE INDONESIA
      */
     public void Indonesia(){
-	x  = 0;
+	language  = 0;
 	jx_arti.setText("Arti :");
 	jx_latin.setText("Latin :");
 	tx_judul.setText(R.string.al_ikhlas);
@@ -173,7 +173,7 @@ public class SurahAlikhlas extends Activity implements MediaPlayer.OnCompletionL
      * SET VALUE ENGLISH
      */
     public void English(){
-	x = 1;
+	language = 1;
 	jx_arti.setText(R.string.eartinya);
 	jx_latin.setText(R.string.elatin);
 	tx_judul.setText(R.string.al_ikhlas_eng);

@@ -26,7 +26,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
     /**
      * Language state for the language button: 0 means Indonesian is shown, 1 means English.
      */
-    public int x;
+    public int language;
     ImageView playstop;
     ImageView bahasa;
     RelativeLayout btnbahasa;
@@ -131,7 +131,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
 		}
 		if(v.getId() == R.id.btn_bahasa){
 			// The icon set below names the language the next tap will switch to.
-			if(x!=0){
+			if(language!=0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -159,7 +159,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE INDONESIA
      */
     public void Indonesia(){
-	x  = 0;
+	language  = 0;
 	jx_arti.setText("Arti :");
 	jx_latin.setText("Latin :");
 	tx_judul.setText(R.string.al_kafirun);
@@ -170,7 +170,7 @@ public class SurahAlkafirun extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE ENGLISH
      */
     public void English(){
-	x = 1;
+	language = 1;
 	jx_arti.setText(R.string.eartinya);
 	jx_latin.setText(R.string.elatin);
 	tx_judul.setText(R.string.al_kafirun_eng);

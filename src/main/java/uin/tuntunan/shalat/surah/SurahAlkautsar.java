@@ -26,7 +26,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
     /**
      * Flag for the language button: 0 means Indonesian texts are shown, 1 means English.
      */
-    public int x;
+    public int language;
     ImageView playstop;
     ImageView bahasa;
     RelativeLayout btnbahasa;
@@ -132,7 +132,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
     }
 	if(v.getId() == R.id.btn_bahasa){
         // The icon then shows the language the next tap switches to.
-        if(x!=0){
+        if(language!=0){
 		Indonesia();
 		bahasa.setImageResource(R.drawable.ic_eng);
 		Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -163,7 +163,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE INDONESIA
      */
     public void Indonesia(){
-	x  = 0;
+	language  = 0;
 	jx_arti.setText("Arti :");
 	jx_latin.setText("Latin :");
 	tx_judul.setText(R.string.al_kautsar);
@@ -174,7 +174,7 @@ public class SurahAlkautsar extends Activity implements MediaPlayer.OnCompletion
      * SET VALUE ENGLISH
      */
     public void English(){
-	x = 1;
+	language = 1;
 	jx_arti.setText(R.string.eartinya);
 	jx_latin.setText(R.string.elatin);
 	tx_judul.setText(R.string.al_kautsar_eng);

@@ -22,7 +22,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
-	public int x;
+	public int language;
 	public MediaPlayer mp;
 
 	@Override
@@ -60,7 +60,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 		tx_arabic.setTypeface(typeFace);
 		btnplaystop.setOnClickListener(this);
 		btnbahasa.setOnClickListener(this);
-		// Must follow the lookups above, since it writes into those views; leaves x at 0.
+		// Must follow the lookups above, since it writes into those views; leaves language at 0.
 		Indonesia();
 	}
 
@@ -111,9 +111,9 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 			}
 		}
 		if(v.getId() == R.id.btn_bahasa){
-			// x is 0 while Indonesian text is shown and 1 for English; each tap switches to the
-			// other.
-			if(x != 0){
+			// language is 0 while Indonesian text is shown and 1 for English; each tap switches to
+			// the other.
+			if(language != 0){
 				Indonesia();
 				// The icon names the language the next tap switches to.
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -143,7 +143,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 	}
 
 	public void Indonesia(){
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_lahab);
@@ -155,7 +155,7 @@ public class SurahAllahab extends Activity implements OnCompletionListener, OnCl
 	 * Leaves the transliteration as Indonesia() set it, so both languages share the Latin text.
 	 */
 	public void English(){
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_lahab_eng);

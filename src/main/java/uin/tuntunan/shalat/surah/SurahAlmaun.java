@@ -26,7 +26,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
-	public int x;
+	public int language;
 	public MediaPlayer mp;
 
 	@Override
@@ -114,8 +114,9 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 			}
 		}
 		if(v.getId() == R.id.btn_bahasa){
-			// x is 0 for Indonesian and 1 for English; the check flips to whichever is not shown.
-			if(x != 0){
+			// language is 0 for Indonesian and 1 for English; the check flips to whichever is not
+			// shown.
+			if(language != 0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT)
@@ -145,7 +146,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 	}
 
 	public void Indonesia(){
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_maun);
@@ -156,7 +157,7 @@ public class SurahAlmaun extends Activity implements OnCompletionListener, OnCli
 	public void English(){
 		// Does not touch the transliteration view; the Latin text set by Indonesia() stays in
 		// English mode.
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_maun_eng);

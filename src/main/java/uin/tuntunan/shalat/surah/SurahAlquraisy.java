@@ -22,7 +22,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 	TextView tx_judul, tx_latin, tx_arabic, tx_arti,jx_latin,jx_arti;
 	RelativeLayout btnplaystop;
 	RelativeLayout btnbahasa;
-	public int x;
+	public int language;
 	public MediaPlayer mp;
 
 	@Override
@@ -113,8 +113,8 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 			}
 		}
 		if(v.getId() == R.id.btn_bahasa){
-			// x is 0 while Indonesian is shown and 1 while English is; a tap flips it.
-			if(x != 0){
+			// language is 0 while Indonesian is shown and 1 while English is; a tap flips it.
+			if(language != 0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT)
@@ -144,7 +144,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 	}
 
 	public void Indonesia(){
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_quaisy);
@@ -155,7 +155,7 @@ public class SurahAlquraisy extends Activity implements OnCompletionListener, On
 	public void English(){
 		// Transliteration is left as Indonesia() set it; only labels, title and translation
 		// change.
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_quaisy_eng);

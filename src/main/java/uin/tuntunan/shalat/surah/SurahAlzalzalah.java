@@ -34,7 +34,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	/**
 	 * Language flag: 0 while Indonesian is shown, 1 while English is shown.
 	 */
-	public int x;
+	public int language;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	    btnplaystop.setOnClickListener(this);
 	    btnbahasa.setOnClickListener(this);
 	    
-	    // Must run after the view lookups above, since it writes into those views. It also sets x
-	    // to 0.
+	    // Must run after the view lookups above, since it writes into those views. It also sets
+	    // language to 0.
 	    Indonesia();
 	}
 
@@ -134,7 +134,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 		}
 		if(v.getId()==R.id.btn_bahasa){
 			// Any value other than 0 counts as English, so this switches back to Indonesian.
-			if(x != 0){
+			if(language != 0){
 				Indonesia();
 				// The flag icon shows the language a tap switches to, not the one on screen.
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -161,7 +161,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	}
 	
 	public void Indonesia(){
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_zalzalah);
@@ -173,7 +173,7 @@ public class SurahAlzalzalah extends Activity implements MediaPlayer.OnCompletio
 	 * The Latin line keeps the text set by Indonesia(), so it is the same in both languages.
 	 */
 	public void English(){
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_zalzalah_eng);

@@ -34,7 +34,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 	/**
 	 * Language flag: 0 while Indonesian is shown, 1 while English is shown.
 	 */
-	public int x;
+	public int language;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 	    btnplaystop.setOnClickListener(this);
 	    btnbahasa.setOnClickListener(this);
 	    
-	    // Must follow the view lookups, since it fills those views. It also sets x to 0.
+	    // Must follow the view lookups, since it fills those views. It also sets language to 0.
 	    Indonesia();
 	}
 
@@ -127,7 +127,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 		}
 		if(v.getId()==R.id.btn_bahasa){
 			// Any nonzero value counts as English, so this switches to Indonesian.
-			if(x != 0){
+			if(language != 0){
 				Indonesia();
 				// The flag icon shows the language a tap switches to.
 				bahasa.setImageResource(R.drawable.ic_eng);
@@ -154,7 +154,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 	}
 	
 	public void Indonesia(){
-		x = 0;
+		language = 0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.an_nasr);
@@ -166,7 +166,7 @@ public class SurahAnnasr extends Activity implements MediaPlayer.OnCompletionLis
 	 * The Latin line keeps the text set by Indonesia() in both languages.
 	 */
 	public void English(){
-		x = 1;
+		language = 1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.an_nasr_eng);

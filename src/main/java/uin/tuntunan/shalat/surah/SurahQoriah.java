@@ -15,7 +15,7 @@ import uin.tuntunan.shalat.R;
 
 /**
  * Shows one surah in the tutor_surah layout with Arabic text, Latin transliteration, translation
- * and audio. x records the shown language: 0 for Indonesian, 1 for English.
+ * and audio. language records the shown language: 0 for Indonesian, 1 for English.
  */
 public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
 
@@ -23,7 +23,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 	ImageView bahasa,playstop;
 	 public MediaPlayer mp;
 	RelativeLayout btnbahasa,btnplaystop;
-	 public int x;
+	 public int language;
 
 	
 	@Override
@@ -63,7 +63,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 		btnplaystop.setOnClickListener(this);
 		btnbahasa.setOnClickListener(this);
 		// Must run after the views above are looked up, because it writes into them. The screen
-		// starts in Indonesian with x = 0.
+		// starts in Indonesian with language = 0.
 		Indonesia();
 	}
 
@@ -115,9 +115,9 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 			
 		}
 		if(v.getId()==R.id.btn_bahasa){
-			// Toggles between x = 1 (English) and x = 0 (Indonesian). The icon shows the language
-			// the next tap switches to.
-			if(x != 0){
+			// Toggles between language = 1 (English) and language = 0 (Indonesian). The icon shows
+			// the language the next tap switches to.
+			if(language != 0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -143,7 +143,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 	
 	public void Indonesia(){
 		
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.al_qoriah);
@@ -158,7 +158,7 @@ public class SurahQoriah extends Activity implements MediaPlayer.OnCompletionLis
 	 */
 	public void English(){
 		
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.al_qoriah_eng);

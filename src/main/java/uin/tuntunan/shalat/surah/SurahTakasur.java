@@ -14,7 +14,7 @@ import uin.tuntunan.shalat.ArabicUtilities;
 import uin.tuntunan.shalat.R;
 
 /**
- * Same screen as the other surah activities, for this surah's text and clip. x is 0 while
+ * Same screen as the other surah activities, for this surah's text and clip. language is 0 while
  * Indonesian is shown and 1 while English is shown.
  */
 public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionListener, View.OnClickListener{
@@ -23,7 +23,7 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 	ImageView bahasa,playstop;
 	 public MediaPlayer mp;
 	RelativeLayout btnbahasa,btnplaystop;
-	 public int x;
+	 public int language;
 
 	
 	@Override
@@ -61,8 +61,8 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 		
 		btnplaystop.setOnClickListener(this);
 		btnbahasa.setOnClickListener(this);
-		// Runs last because it fills the views found above. It sets x = 0 so the first language
-		// tap switches to English.
+		// Runs last because it fills the views found above. It sets language = 0 so the first
+		// language tap switches to English.
 		Indonesia();
 	}
 
@@ -113,9 +113,9 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 			
 		}
 		if(v.getId()==R.id.btn_bahasa){
-			// Any non-zero x counts as English and switches back to Indonesian. The icon always
-			// names the other language.
-			if(x != 0){
+			// Any non-zero language counts as English and switches back to Indonesian. The icon
+			// always names the other language.
+			if(language != 0){
 				Indonesia();
 				bahasa.setImageResource(R.drawable.ic_eng);
 				Toast.makeText(getApplication(), "Indonesia", Toast.LENGTH_SHORT).show();
@@ -141,7 +141,7 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 	
 	public void Indonesia(){
 		
-		x=0;
+		language=0;
 		jx_arti.setText("Arti :");
 		jx_latin.setText("Latin :");
 		tx_judul.setText(R.string.at_takaasur);
@@ -155,7 +155,7 @@ public class SurahTakasur extends Activity implements MediaPlayer.OnCompletionLi
 	 */
 	public void English(){
 		
-		x=1;
+		language=1;
 		jx_arti.setText(R.string.eartinya);
 		jx_latin.setText(R.string.elatin);
 		tx_judul.setText(R.string.at_takaasur_eng);
