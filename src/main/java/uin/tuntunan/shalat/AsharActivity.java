@@ -35,9 +35,9 @@ public class AsharActivity extends Activity implements AdapterView.OnItemClickLi
 	 * These row labels are also the keys matched in onItemClick. Changing a label here without
 	 * changing its string there makes that row do nothing when tapped.
 	 */
-	private static String[] month;
+	private static String[] titles;
 	/**
-	 * Parallel to month: icons[i] is shown beside month[i]. Both arrays must keep the same length
+	 * Parallel to titles: icons[i] is shown beside titles[i]. Both arrays must keep the same length
 	 * (12) and the same order.
 	 */
 	private static int[] icons;
@@ -51,7 +51,7 @@ public class AsharActivity extends Activity implements AdapterView.OnItemClickLi
 	static {
 		// Only the first label is specific to Ashar. The other eleven are the same in the Dzuhur
 		// and Isya menus.
-		month = new String[] { "Niat Shalat Ashar", "Takbiratul Ihram", "Do'a Iftitah", "Al-Fatihah", "Surah - Surah Pendek", "Ruku", "I'tidal", "Sujud", "Duduk Antara Dua Sujud", "Tasyahud / Tahiyat Awal", "Tasyahud / Tahiyat Akhir", "Salam" };
+		titles = new String[] { "Niat Shalat Ashar", "Takbiratul Ihram", "Do'a Iftitah", "Al-Fatihah", "Surah - Surah Pendek", "Ruku", "I'tidal", "Sujud", "Duduk Antara Dua Sujud", "Tasyahud / Tahiyat Awal", "Tasyahud / Tahiyat Akhir", "Salam" };
 		icons = new int[] { R.drawable.img_itidal, R.drawable.img_takbir, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_ruku, R.drawable.img_itidal,
 				R.drawable.img_sujud, R.drawable.img_duduk, R.drawable.img_tahyat_awal, R.drawable.img_tahyat_akhir, R.drawable.img_salam };
 	}
@@ -76,7 +76,7 @@ public class AsharActivity extends Activity implements AdapterView.OnItemClickLi
 		});
 
 		lv_gerakan = (ListView) findViewById(R.id.lv_menu);
-		adapter = new ListWaktuShalatAdapter(this, month, icons);
+		adapter = new ListWaktuShalatAdapter(this, titles, icons);
 		lv_gerakan.setAdapter(adapter);
 		lv_gerakan.setOnItemClickListener(this);
 		
@@ -97,55 +97,55 @@ public class AsharActivity extends Activity implements AdapterView.OnItemClickLi
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// position is used directly as an index into month, which holds only while the list has no
+		// position is used directly as an index into titles, which holds only while the list has no
 		// header rows. Matching ignores case. A label with no branch here is silently ignored.
-		if (month[position].equalsIgnoreCase("Niat Shalat Ashar")) {
+		if (titles[position].equalsIgnoreCase("Niat Shalat Ashar")) {
 
 			Intent i = new Intent(this, Ashar.class);
 			startActivity(i);
 
-		} else if (month[position].equalsIgnoreCase("Takbiratul Ihram")) {
+		} else if (titles[position].equalsIgnoreCase("Takbiratul Ihram")) {
 
 			Intent it = new Intent(this, Takbir.class);
 			startActivity(it);
 
-		} else if (month[position].equalsIgnoreCase("Do'a Iftitah")) {
+		} else if (titles[position].equalsIgnoreCase("Do'a Iftitah")) {
 
 			Intent i = new Intent(this, BerdiriIftitah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Al-Fatihah")) {
+		} else if (titles[position].equalsIgnoreCase("Al-Fatihah")) {
 
 			Intent i = new Intent(this, BerdiriAlfatihah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Surah - Surah Pendek")) {
+		} else if (titles[position].equalsIgnoreCase("Surah - Surah Pendek")) {
 
 			Intent i = new Intent(this, Surah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Ruku")) {
+		} else if (titles[position].equalsIgnoreCase("Ruku")) {
 
 			Intent ir = new Intent(this, Ruku.class);
 			startActivity(ir);
-		} else if (month[position].equalsIgnoreCase("I'tidal")) {
+		} else if (titles[position].equalsIgnoreCase("I'tidal")) {
 
 			Intent ii = new Intent(this, Itidal.class);
 			startActivity(ii);
-		} else if (month[position].equalsIgnoreCase("Sujud")) {
+		} else if (titles[position].equalsIgnoreCase("Sujud")) {
 
 			Intent is = new Intent(this, Sujud.class);
 			startActivity(is);
-		} else if (month[position].equalsIgnoreCase("Duduk Antara Dua Sujud")) {
+		} else if (titles[position].equalsIgnoreCase("Duduk Antara Dua Sujud")) {
 
 			Intent idd = new Intent(this, Duduk.class);
 			startActivity(idd);
-		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Awal")) {
+		} else if (titles[position].equalsIgnoreCase("Tasyahud / Tahiyat Awal")) {
 
 			Intent itw = new Intent(this, TahiyatAwal.class);
 			startActivity(itw);
-		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Akhir")) {
+		} else if (titles[position].equalsIgnoreCase("Tasyahud / Tahiyat Akhir")) {
 
 			Intent ita = new Intent(this, TahiyatAkhir.class);
 			startActivity(ita);
-		} else if (month[position].equalsIgnoreCase("Salam")) {
+		} else if (titles[position].equalsIgnoreCase("Salam")) {
 
 			Intent im = new Intent(this, Salam.class);
 			startActivity(im);

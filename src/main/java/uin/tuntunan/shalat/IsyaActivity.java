@@ -35,9 +35,9 @@ public class IsyaActivity extends Activity implements AdapterView.OnItemClickLis
 	 * Also compared in onItemClick, so each label here must equal, ignoring case, the string in
 	 * its branch there. Otherwise the row does nothing when tapped.
 	 */
-	private static String[] month;
+	private static String[] titles;
 	/**
-	 * Same length and order as month (12): the adapter pairs icons[i] with month[i].
+	 * Same length and order as titles (12): the adapter pairs icons[i] with titles[i].
 	 */
 	private static int[] icons;
 	ListWaktuShalatAdapter adapter;
@@ -48,7 +48,7 @@ public class IsyaActivity extends Activity implements AdapterView.OnItemClickLis
 	final Context context = this;
 	
 	static {
-		month = new String[] { "Niat Shalat Isya", "Takbiratul Ihram", "Do'a Iftitah", "Al-Fatihah", "Surah - Surah Pendek", "Ruku", "I'tidal", "Sujud", "Duduk Antara Dua Sujud", "Tasyahud / Tahiyat Awal", "Tasyahud / Tahiyat Akhir", "Salam" };
+		titles = new String[] { "Niat Shalat Isya", "Takbiratul Ihram", "Do'a Iftitah", "Al-Fatihah", "Surah - Surah Pendek", "Ruku", "I'tidal", "Sujud", "Duduk Antara Dua Sujud", "Tasyahud / Tahiyat Awal", "Tasyahud / Tahiyat Akhir", "Salam" };
 		icons = new int[] { R.drawable.img_itidal, R.drawable.img_takbir, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_iftitah, R.drawable.img_ruku, R.drawable.img_itidal,
 				R.drawable.img_sujud, R.drawable.img_duduk, R.drawable.img_tahyat_awal, R.drawable.img_tahyat_akhir, R.drawable.img_salam };
 	}
@@ -75,7 +75,7 @@ public class IsyaActivity extends Activity implements AdapterView.OnItemClickLis
 		title.setText("Menu Shalat Isya");
 
 		lv_gerakan = (ListView) findViewById(R.id.lv_menu);
-		adapter = new ListWaktuShalatAdapter(this, month, icons);
+		adapter = new ListWaktuShalatAdapter(this, titles, icons);
 		lv_gerakan.setAdapter(adapter);
 		lv_gerakan.setOnItemClickListener(this);
 		
@@ -96,55 +96,55 @@ public class IsyaActivity extends Activity implements AdapterView.OnItemClickLis
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// position indexes month directly, so list rows must map one-to-one onto the array. Only
+		// position indexes titles directly, so list rows must map one-to-one onto the array. Only
 		// the first branch differs from the other prayer menus.
-		if (month[position].equalsIgnoreCase("Niat Shalat Isya")) {
+		if (titles[position].equalsIgnoreCase("Niat Shalat Isya")) {
 
 			Intent i = new Intent(this, Isya.class);
 			startActivity(i);
 
-		} else if (month[position].equalsIgnoreCase("Takbiratul Ihram")) {
+		} else if (titles[position].equalsIgnoreCase("Takbiratul Ihram")) {
 
 			Intent it = new Intent(this, Takbir.class);
 			startActivity(it);
 
-		} else if (month[position].equalsIgnoreCase("Do'a Iftitah")) {
+		} else if (titles[position].equalsIgnoreCase("Do'a Iftitah")) {
 
 			Intent i = new Intent(this, BerdiriIftitah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Al-Fatihah")) {
+		} else if (titles[position].equalsIgnoreCase("Al-Fatihah")) {
 
 			Intent i = new Intent(this, BerdiriAlfatihah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Surah - Surah Pendek")) {
+		} else if (titles[position].equalsIgnoreCase("Surah - Surah Pendek")) {
 
 			Intent i = new Intent(this, Surah.class);
 			startActivity(i);
-		} else if (month[position].equalsIgnoreCase("Ruku")) {
+		} else if (titles[position].equalsIgnoreCase("Ruku")) {
 
 			Intent ir = new Intent(this, Ruku.class);
 			startActivity(ir);
-		} else if (month[position].equalsIgnoreCase("I'tidal")) {
+		} else if (titles[position].equalsIgnoreCase("I'tidal")) {
 
 			Intent ii = new Intent(this, Itidal.class);
 			startActivity(ii);
-		} else if (month[position].equalsIgnoreCase("Sujud")) {
+		} else if (titles[position].equalsIgnoreCase("Sujud")) {
 
 			Intent is = new Intent(this, Sujud.class);
 			startActivity(is);
-		} else if (month[position].equalsIgnoreCase("Duduk Antara Dua Sujud")) {
+		} else if (titles[position].equalsIgnoreCase("Duduk Antara Dua Sujud")) {
 
 			Intent idd = new Intent(this, Duduk.class);
 			startActivity(idd);
-		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Awal")) {
+		} else if (titles[position].equalsIgnoreCase("Tasyahud / Tahiyat Awal")) {
 
 			Intent itw = new Intent(this, TahiyatAwal.class);
 			startActivity(itw);
-		} else if (month[position].equalsIgnoreCase("Tasyahud / Tahiyat Akhir")) {
+		} else if (titles[position].equalsIgnoreCase("Tasyahud / Tahiyat Akhir")) {
 
 			Intent ita = new Intent(this, TahiyatAkhir.class);
 			startActivity(ita);
-		} else if (month[position].equalsIgnoreCase("Salam")) {
+		} else if (titles[position].equalsIgnoreCase("Salam")) {
 
 			Intent im = new Intent(this, Salam.class);
 			startActivity(im);
