@@ -1,7 +1,6 @@
 package uin.tuntunan.shalat.gerak;
 
 import android.app.Activity;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -59,11 +58,9 @@ public class TahiyatAwal extends Activity implements MediaPlayer.OnCompletionLis
 		btnbahasa =(RelativeLayout)findViewById(R.id.btn_bahasa);
 		btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
 		
-		Typeface tf = null;
-		AssetManager am = getAssets();
 		// The asset font is applied only to the Arabic view. The other views keep the layout's
 		// font.
-		tf = Typeface.createFromAsset(am, "me_quran.ttf");
+		Typeface tf = Typeface.createFromAsset(getAssets(), "me_quran.ttf");
 		
 		String  reshapedText = ArabicUtilities.reshape("\u0627\u0644\u062a\u064e\u0651\u062d\u0650\u064a\u064e\u0651\u0627\u062a\u064f \u0627\u0644\u0652\u0645\u064f\u0628\u064e\u0627\u0631\u064e\u0643\u064e\u0627\u062a\u064f \u0627\u0644\u0635\u064e\u0651\u0644\u064e\u0648\u064e\u0627\u062a\u064f \u0627\u0644\u0637\u064e\u0651\u064a\u0650\u0651\u0628\u064e\u0627\u062a \u0644\u0644\u0647\u0650 \u060c" +
 				" \u0627\u0644\u0633\u064e\u0651\u0644\u0627\u064e\u0645\u064f \u0639\u064e\u0644\u064e\u064a\u0652\u0643\u064e \u0623\u064e\u064a\u064f\u0651\u0647\u064e\u0627 \u0627\u0644\u0646\u064e\u0651\u0628\u0650\u064a\u064f\u0651 \u0648\u064e\u0631\u064e\u062d\u0652\u0645\u064e\u0629\u064f \u0627\u0644\u0644\u0647\u0650 \u0648\u064e\u0628\u064e\u0631\u064e\u0643\u0627\u064e\u062a\u064f\u0647\u064f " +

@@ -1,7 +1,6 @@
 package uin.tuntunan.shalat.gerak;
 
 import android.app.Activity;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -58,9 +57,7 @@ public class Takbir extends Activity implements MediaPlayer.OnCompletionListener
 		btnbahasa =(RelativeLayout)findViewById(R.id.btn_bahasa);
 		btnplaystop = (RelativeLayout)findViewById(R.id.btn_playstop);
 		
-		Typeface tf = null;
-		AssetManager am = getAssets();
-		tf = Typeface.createFromAsset(am, "me_quran.ttf");
+		Typeface tf = Typeface.createFromAsset(getAssets(), "me_quran.ttf");
 		
 
 		String reshapedText = ArabicUtilities.reshape("\u0627\u064e\u0644\u0644\u0647\u064f \u0627\u064e\u0643\u0652\u0628\u064e\u0631\u0652");

@@ -39,9 +39,8 @@ public class Dzuhur extends Activity implements MediaPlayer.OnCompletionListener
 		// built from the raw clip.
 		mp = new MediaPlayer();
 		
-		ImageView imgv1;
-		imgv1 = (ImageView) findViewById(R.id.img_back);
-		imgv1.setVisibility(View.VISIBLE);
+		ImageView img_back = (ImageView) findViewById(R.id.img_back);
+		img_back.setVisibility(View.VISIBLE);
 		
 		RelativeLayout back = (RelativeLayout) findViewById(R.id.btn_back);
 		back.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {finish();}});
