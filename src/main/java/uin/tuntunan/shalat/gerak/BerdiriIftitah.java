@@ -117,10 +117,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	// Creating an idle player here means mp is set before the first tap, so isPlaying() and stop()
 	// have an instance to act on.
 	mp=new MediaPlayer();
-	ImageView imageView1 = (ImageView)findViewById(R.id.img_back);
-    imageView1.setVisibility(View.VISIBLE);
-    RelativeLayout button = (RelativeLayout) findViewById(R.id.btn_back);
-    button.setOnClickListener(new View.OnClickListener() {
+	ImageView img_back = (ImageView)findViewById(R.id.img_back);
+    img_back.setVisibility(View.VISIBLE);
+    RelativeLayout back = (RelativeLayout) findViewById(R.id.btn_back);
+    back.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View v) {
 	    	finish();
        }
